@@ -1,0 +1,28 @@
+package vc.cn.activity;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import butterknife.ButterKnife;
+
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+
+import vc.cn.R;
+
+public class BaseRefreshActivity$$ViewBinder<T extends vc.cn.activity.BaseRefreshActivity> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.rl_empty, "field 'rlEmpty'");
+    target.rlEmpty = finder.castView(view, R.id.rl_empty, "field 'rlEmpty'");
+    view = finder.findRequiredView(source, R.id.pull_refresh_list, "field 'mPullRefreshListView'");
+    target.mPullRefreshListView = finder.castView(view, R.id.pull_refresh_list, "field 'mPullRefreshListView'");
+  }
+
+  /**
+   * This clears both fields so the views are not held after unbind.
+   */
+  @Override public void unbind(T target) {
+    target.rlEmpty = null;
+    target.mPullRefreshListView = null;
+  }
+}

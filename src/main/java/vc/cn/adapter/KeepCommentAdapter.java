@@ -1,0 +1,170 @@
+package vc.cn.adapter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.makeramen.roundedimageview.RoundedImageView;
+
+import java.util.List;
+
+import vc.cn.R;
+import vc.cn.activity.CommentProgramActivity;
+import vc.cn.bean.MineCommentItem;
+import vc.cn.util.AmayaImageLoader;
+import vc.cn.util.StringUtils;
+import vc.cn.util.UIUtil;
+
+/**
+ * Adapter for the user's confirmed comment requests. Tapping a row's comment icon opens
+ * CommentProgramActivity for that row's item.
+ */
+public class KeepCommentAdapter extends AmayaAdapter<MineCommentItem> implements View.OnClickListener {
+    private Context context;
+
+    private LayoutInflater inflater;
+
+    public KeepCommentAdapter(Context context) {
+        this.context = context;
+        this.inflater = LayoutInflater.from(context);
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+
+        Viewholder holder;
+        // Inflate and look up views only when no recycled row is offered. After that, the holder
+        // travels on the view's tag.
+        if (convertView == null) {
+
+            convertView = inflater.inflate(R.layout.keep_comment_item, parent, false);
+
+            holder = new Viewholder(convertView);
+
+            // The listener is attached once per inflated row. This adapter handles clicks for
+            // every row.
+            holder.ivComment.setOnClickListener(this);
+
+            convertView.setTag(holder);
+        } else {
+            holder = (Viewholder) convertView.getTag();
+
+        }
+
+        // Set again on every bind, because a recycled row may now show a different position.
+        // onClick reads the position from this tag.
+        holder.ivComment.setTag(position);
+
+        confirm(holder, position);
+        return convertView;
+    }
+
+    private void confirm(Viewholder holder, int position) {
+
+        MineCommentItem item = getItem(position);
+        String meet_type = item.getMeet_type();
+        // A missing or empty meet_type is shown as a phone call. The address line is hidden here
+        // and shown for "meet", so a recycled row never keeps an old address.
+        if (StringUtils.isEmpty(meet_type) || "phone".equals(meet_type)) {
+            holder.tvStatus.setText("您已确认电话联系,日程为:");
+            holder.tvConfirmPosition.setVisibility(View.GONE);
+
+        } else if ("meet".equals(meet_type)) {
+            holder.tvStatus.setText("您已确认1对1面聊,日程为:");
+            holder.tvConfirmPosition.setVisibility(View.VISIBLE);
+            holder.tvConfirmPosition.setText(item.getMeet_address());
+        }
+
+        if (item != null) {
+
+            MineCommentItem.StartupEntity startup = item.getStartup();
+
+            holder.tvOrdingTime.setText(item.getCreated_at());
+
+            AmayaImageLoader.getInstance().displayImage(startup.getAvatar(), holder.ivAvatar, UIUtil.getDIO(R.drawable.avatar));
+
+
+            String name = startup.getName();
+
+            holder.tvProgramName.setText(name);
+
+            // For a price of 200 the line reads "200元预约您指导项目".
+            holder.tvGuideMoney.setText(item.getPrice() + "元预约您指导项目");
+
+            holder.tvProgramProfile.setText(startup.getPitch());
+
+            List<String> industry_list = startup.getIndustry_list();
+
+            if (industry_list != null && industry_list.size() == 1) {
+                holder.tvTagOne.setText(industry_list.get(0));
+                holder.tvTagOne.setVisibility(View.VISIBLE);
+                holder.tvTagTwo.setVisibility(View.GONE);
+            } else if (industry_list != null && industry_list.size() == 2) {
+                holder.tvTagOne.setText(industry_list.get(0));
+                holder.tvTagTwo.setText(industry_list.get(1));
+                holder.tvTagTwo.setVisibility(View.VISIBLE);
+                holder.tvTagOne.setVisibility(View.VISIBLE);
+            } else if (industry_list != null && industry_list.size() == 0) {
+                holder.tvTagTwo.setVisibility(View.GONE);
+                holder.tvTagOne.setVisibility(View.GONE);
+            }
+
+
+            holder.tvConfirmTime.setText(item.getMeet_at());
+
+        }
+
+    }
+
+    @Override
+    public void onClick(View v) {
+
+        // Always an Integer, because getView tags every comment icon with its position.
+        Integer position = (Integer) v.getTag();
+
+        Intent intent = new Intent(context, CommentProgramActivity.class);
+        // putExtra has no Object overload, so MineCommentItem must be Serializable or Parcelable
+        // for this call to compile.
+        intent.putExtra("comment_item", getItem(position));
+
+        context.startActivity(intent);
+
+    }
+
+    class Viewholder {
+        @Bind(R.id.tv_ording_time)
+        TextView tvOrdingTime;
+        @Bind(R.id.tv_guide_money)
+        TextView tvGuideMoney;
+        @Bind(R.id.iv_avatar)
+        RoundedImageView ivAvatar;
+        @Bind(R.id.tv_program_name)
+        TextView tvProgramName;
+        @Bind(R.id.tv_tag_one)
+        TextView tvTagOne;
+        @Bind(R.id.tv_tag_two)
+        TextView tvTagTwo;
+        @Bind(R.id.tv_program_profile)
+        TextView tvProgramProfile;
+        @Bind(R.id.tv_status)
+        TextView tvStatus;
+        @Bind(R.id.iv_comment)
+        ImageView ivComment;
+        @Bind(R.id.tv_confirm_time)
+        TextView tvConfirmTime;
+        @Bind(R.id.tv_confirm_position)
+        TextView tvConfirmPosition;
+
+        public Viewholder(View view) {
+            ButterKnife.bind(this, view);
+
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package vc.cn.fragment.ording;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.makeramen.roundedimageview.RoundedImageView;
+
+import vc.cn.R;
+
+// Generated code from Butter Knife. Do not modify!
+public class IFinishFragment$$ViewBinder<T extends vc.cn.fragment.ording.IFinishFragment> implements ButterKnife.ViewBinder<T> {
+  /**
+   * Every view is required, so a layout missing any of these ids makes binding fail with the
+   * quoted field name.
+   */
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.tv_ording_time, "field 'tvOrdingTime'");
+    target.tvOrdingTime = finder.castView(view, R.id.tv_ording_time, "field 'tvOrdingTime'");
+    view = finder.findRequiredView(source, R.id.tv_guide_money, "field 'tvGuideMoney'");
+    target.tvGuideMoney = finder.castView(view, R.id.tv_guide_money, "field 'tvGuideMoney'");
+    view = finder.findRequiredView(source, R.id.iv_avatar, "field 'ivAvatar' and method 'OnClick'");
+    // The debouncing listener ignores further clicks until its posted re-enable runs, so a double
+    // tap opens the details screen once.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(
+        View p0
+      ) {
+        target.OnClick(p0);
+      }
+    });
+    // The avatar view gets its click listener before being cast, so one lookup serves both the
+    // field and the method.
+    target.ivAvatar = finder.castView(view, R.id.iv_avatar, "field 'ivAvatar'");
+    view = finder.findRequiredView(source, R.id.tv_program_name, "field 'tvProgramName'");
+    target.tvProgramName = finder.castView(view, R.id.tv_program_name, "field 'tvProgramName'");
+    view = finder.findRequiredView(source, R.id.tv_tag_one, "field 'tvTagOne'");
+    target.tvTagOne = finder.castView(view, R.id.tv_tag_one, "field 'tvTagOne'");
+    view = finder.findRequiredView(source, R.id.tv_tag_two, "field 'tvTagTwo'");
+    target.tvTagTwo = finder.castView(view, R.id.tv_tag_two, "field 'tvTagTwo'");
+    view = finder.findRequiredView(source, R.id.tv_program_profile, "field 'tvProgramProfile'");
+    target.tvProgramProfile = finder.castView(view, R.id.tv_program_profile, "field 'tvProgramProfile'");
+    view = finder.findRequiredView(source, R.id.tv_confirm_time, "field 'tvConfirmTime'");
+    target.tvConfirmTime = finder.castView(view, R.id.tv_confirm_time, "field 'tvConfirmTime'");
+    view = finder.findRequiredView(source, R.id.tv_confirm_position, "field 'tvConfirmPosition'");
+    target.tvConfirmPosition = finder.castView(view, R.id.tv_confirm_position, "field 'tvConfirmPosition'");
+    view = finder.findRequiredView(source, R.id.ll_receive, "field 'llReceive'");
+    target.llReceive = finder.castView(view, R.id.ll_receive, "field 'llReceive'");
+    view = finder.findRequiredView(source, R.id.fl_common, "field 'flCommon'");
+    target.flCommon = finder.castView(view, R.id.fl_common, "field 'flCommon'");
+  }
+
+  /**
+   * Only the fields are cleared. The click listener stays on the avatar view, and OnClick guards
+   * against a null item.
+   */
+  @Override public void unbind(T target) {
+    target.tvOrdingTime = null;
+    target.tvGuideMoney = null;
+    target.ivAvatar = null;
+    target.tvProgramName = null;
+    target.tvTagOne = null;
+    target.tvTagTwo = null;
+    target.tvProgramProfile = null;
+    target.tvConfirmTime = null;
+    target.tvConfirmPosition = null;
+    target.llReceive = null;
+    target.flCommon = null;
+  }
+}

@@ -1,0 +1,9 @@
+package vc.cn.presenter;
+
+/**
+ * Adds no methods beyond IAmayaPresenter.
+ */
+public interface ICasePersenter extends IAmayaPresenter {
+
+
+}

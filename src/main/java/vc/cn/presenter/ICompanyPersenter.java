@@ -1,0 +1,8 @@
+package vc.cn.presenter;
+
+/**
+ * Adds no methods beyond IAmayaPresenter.
+ */
+public interface ICompanyPersenter extends IAmayaPresenter {
+
+}
