@@ -21,6 +21,7 @@ import java.util.List;
 import vc.cn.R;
 import vc.cn.adapter.ActiveAdapter;
 import vc.cn.bean.ActiveBean;
+import vc.cn.bean.Startup;
 import vc.cn.model.AmayaEvent;
 import vc.cn.presenter.IActivePresenter;
 import vc.cn.presenter.impl.ActivePresenter;
@@ -40,7 +41,7 @@ public class ActiveActivity extends BaseActivity<IActivePresenter> {
     PullToRefreshListView mPullRefreshListView;
     private String type="";
     private ListView listview;
-    private List<ActiveBean.StartupsEntity> startups;
+    private List<Startup> startups;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -90,7 +91,7 @@ public class ActiveActivity extends BaseActivity<IActivePresenter> {
                 // The header row reports id -1 and is ignored. The parent's adapter wraps
                 // activeAdapter and counts the header, so position maps to the right startup here.
                 if (id != -1 && !ActivitySkipHelper.getInstance().skipToLoginActivity()) {
-                    ActiveBean.StartupsEntity adapter = (ActiveBean.StartupsEntity) parent.getAdapter().getItem(position);
+                    Startup adapter = (Startup) parent.getAdapter().getItem(position);
                     int program_id = adapter.getId();
                     Intent it = new Intent(ActiveActivity.this, ProgramDetailsTestActivity.class);
                     it.putExtra("program_id", program_id);

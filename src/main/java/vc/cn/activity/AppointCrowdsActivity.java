@@ -148,7 +148,7 @@ public class AppointCrowdsActivity extends BaseActivity implements View.OnClickL
                 DialogManager.getInstance().showPayDialog(this, identify, (int) Float.parseFloat(reservation_fee)/**金额*/);
                 break;
             case R.id.crowds_risk:
-                Intent intent = new Intent(AppointCrowdsActivity.this, WebViewActivity.class);
+                Intent intent = new Intent(AppointCrowdsActivity.this, BaseWebViewActivity.class);
                 intent.putExtra("from", "risk");/**风险提示界面*/
                 intent.putExtra("url", AmayaUrls.getBaseServerUrl() + "crowds/risk_note_for_app");
                 startActivity(intent);

@@ -119,7 +119,7 @@ public class CommentMoreActivity extends BaseActivity
         // "mobile/opinions/comment_details?comment_id=42&type=investor&webview_token=" + token.
         final String URL = AmayaUrls.getBaseServerUrl() + "mobile/opinions/comment_details?comment_id=" +
                 itemId + "&type=investor&webview_token=" + webview_token;
-        Intent intent = new Intent(CommentMoreActivity.this, WebViewActivity.class);
+        Intent intent = new Intent(CommentMoreActivity.this, BaseWebViewActivity.class);
         intent.putExtra("from", "comment");
         intent.putExtra("url", URL);
         startActivity(intent);

@@ -46,7 +46,6 @@ import vc.cn.bean.MineCommentItem;
 import vc.cn.bean.OrdingInvestorBean;
 import vc.cn.fragment.CaseFragment;
 import vc.cn.fragment.CommonAuthorInvestorTopFragment;
-import vc.cn.fragment.CommonInvestorTopFragment;
 import vc.cn.fragment.PartMessageNewFragment;
 import vc.cn.model.AmayaEvent;
 import vc.cn.model.AmayaUrls;
@@ -181,7 +180,7 @@ public class CommonInvestorsActivity extends BaseActivity<ICommonInvestorsPersen
     private int visitors_count;
 
     private CommonAuthorInvestorTopFragment authorFragment;
-    private CommonInvestorTopFragment topPayFragment;
+    private CommonAuthorInvestorTopFragment topPayFragment;
 
     @Override
     protected ICommonInvestorsPersenter setIAmayaPresenter() {
@@ -271,8 +270,8 @@ public class CommonInvestorsActivity extends BaseActivity<ICommonInvestorsPersen
             llGuideHelp.setVisibility(View.GONE);
             mFooter.setVisibility(View.GONE);
         } else if ("expert".equals(identify)) {
-            topPayFragment = new CommonInvestorTopFragment();
-            transaction.replace(R.id.fl_top_investor, new CommonInvestorTopFragment(), "payinvestor");
+            topPayFragment = new CommonAuthorInvestorTopFragment();
+            transaction.replace(R.id.fl_top_investor, new CommonAuthorInvestorTopFragment(), "payinvestor");
         }
         transaction.commit();
     }
@@ -297,7 +296,7 @@ public class CommonInvestorsActivity extends BaseActivity<ICommonInvestorsPersen
                 int comment_id = item.getParent_comment_id();
                 //文章详情
                 String url = AmayaUrls.getBaseServerUrl() + "mobile/opinions?comment_id=" + comment_id + "&webview_token=" + WebViewManager.getManager().getWebtoken();
-                Intent intent = new Intent(CommonInvestorsActivity.this, WebViewActivity.class);
+                Intent intent = new Intent(CommonInvestorsActivity.this, BaseWebViewActivity.class);
                 intent.putExtra("from", "opinion");
                 intent.putExtra("url", url);
                 intent.putExtra("title", item.getTitle());

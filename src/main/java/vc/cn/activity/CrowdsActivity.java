@@ -19,6 +19,7 @@ import java.util.List;
 import vc.cn.R;
 import vc.cn.adapter.CrowdsAdapter;
 import vc.cn.bean.CrowdsBean;
+import vc.cn.bean.Startup;
 import vc.cn.model.VCAPI;
 import vc.cn.presenter.IAmayaPresenter;
 import vc.cn.util.ActivitySkipHelper;
@@ -143,7 +144,7 @@ public class CrowdsActivity extends BaseActivity implements AdapterView.OnItemCl
                 if (crowdsBean != null && 10000 == crowdsBean.getCode()) {
                     CrowdsBean.DataBean dataBean = crowdsBean.getData();
                     if (dataBean != null) {
-                        List<CrowdsBean.DataBean.StartupsBean> list = dataBean.getStartups();
+                        List<Startup> list = dataBean.getStartups();
                         if (list != null && list.size() > 0) {
                             crowdsAdapter.addAll(list);
                         }

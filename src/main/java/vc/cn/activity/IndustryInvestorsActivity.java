@@ -14,6 +14,7 @@ import java.util.List;
 import vc.cn.R;
 import vc.cn.adapter.IndustryInvestorsAdapter;
 import vc.cn.bean.IndustryInvestorsBean;
+import vc.cn.bean.InvestorSubjectBean;
 import vc.cn.model.AmayaEvent;
 import vc.cn.presenter.IIndustryPresenter;
 import vc.cn.presenter.impl.IndustryPresenter;
@@ -63,7 +64,7 @@ public class IndustryInvestorsActivity extends BaseRefreshActivity<IIndustryPres
     private void dealWithReward(String jsonString) {
         UIUtil.cancelLoading();
         IndustryInvestorsBean investorBean = JSON.parseObject(jsonString, IndustryInvestorsBean.class);
-        List<IndustryInvestorsBean.ExpertsBean> experts = investorBean.getExperts();
+        List<InvestorSubjectBean.DataEntity.InvestorsEntity> experts = investorBean.getExperts();
         if (headerRefresh) {
             if (experts != null && experts.size() == 0) {
                 rlEmpty.setVisibility(View.VISIBLE);
@@ -96,7 +97,7 @@ public class IndustryInvestorsActivity extends BaseRefreshActivity<IIndustryPres
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        IndustryInvestorsBean.ExpertsBean item = null;
+        InvestorSubjectBean.DataEntity.InvestorsEntity item = null;
         if (adapter != null) {
             item = adapter.getItem(position - 1);
         }

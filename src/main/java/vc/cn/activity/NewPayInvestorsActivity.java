@@ -526,7 +526,7 @@ public class NewPayInvestorsActivity extends BaseActivity implements View.OnClic
                 // The URL is built at tap time from this comment's id and the token of the
                 // response that loaded the list.
                 final String URL = AmayaUrls.getBaseServerUrl() + "mobile/opinions/comment_details" + "?comment_id=" + id + "&type=investor&webview_token=" + webview_token;
-                Intent intent = new Intent(NewPayInvestorsActivity.this, WebViewActivity.class);
+                Intent intent = new Intent(NewPayInvestorsActivity.this, BaseWebViewActivity.class);
                 intent.putExtra("from", "comment");
                 intent.putExtra("url", URL);
                 startActivity(intent);

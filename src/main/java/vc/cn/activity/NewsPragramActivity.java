@@ -892,7 +892,7 @@ public class NewsPragramActivity extends BaseActivity {
         LoginResultBean login = getLogin();
         int user_id = login.getId();
         String url = AmayaUrls.getBaseServerUrl() + "mobile/users/" + user_id + "/startups/" + program_id + "/complete?webview_token=" + WebViewManager.getManager().getWebtoken();
-        Intent intent = new Intent(NewsPragramActivity.this, WebViewActivity.class);
+        Intent intent = new Intent(NewsPragramActivity.this, BaseWebViewActivity.class);
         intent.putExtra("from", "complete");
         if("appointCrowds".equals(appointCrowds)){
             intent.putExtra("entrance", "appointCrowds");

@@ -30,7 +30,7 @@ import java.util.Map;
 
 import vc.cn.R;
 import vc.cn.adapter.CaseAdapter;
-import vc.cn.bean.CommentBean;
+import vc.cn.bean.MoreCommentBean;
 import vc.cn.bean.DimensionBean;
 import vc.cn.bean.InvestorDetails;
 import vc.cn.bean.LoginResultBean;
@@ -158,7 +158,7 @@ public class PayInvestorsActivity extends BaseActivity implements AdapterView.On
     private List<InvestorDetails.DataEntity.UserEntity.WorkExperiencesEntity> work_experiences;
     private List<InvestorDetails.DataEntity.UserEntity.EduExperiencesEntity> edu_experiences;
     private List<InvestorDetails.DataEntity.UserEntity.InvestCasesEntity> invest_cases;
-    private List<CommentBean.DataEntity.TopCommentsEntity> top_comments;
+    private List<MoreCommentBean.DataEntity.TopCommentsEntity> top_comments;
 
     private boolean flag_job = false;
     private boolean flag_edu = false;
@@ -872,8 +872,8 @@ public class PayInvestorsActivity extends BaseActivity implements AdapterView.On
             super.onPostExecute(s);
             if (!StringUtils.isEmpty(s)) {
                 try {
-                    CommentBean commentBean = JSONObject.parseObject(s, CommentBean.class);
-                    CommentBean.DataEntity data = commentBean.getData();
+                    MoreCommentBean commentBean = JSONObject.parseObject(s, MoreCommentBean.class);
+                    MoreCommentBean.DataEntity data = commentBean.getData();
                     top_comments = data.getTop_comments();
                     // A null list leaves the comment area untouched, and an empty one shows the
                     // empty label.
@@ -889,7 +889,7 @@ public class PayInvestorsActivity extends BaseActivity implements AdapterView.On
         }
     }
 
-    private void doComment(List<CommentBean.DataEntity.TopCommentsEntity> top_comments, final String webview_token) {
+    private void doComment(List<MoreCommentBean.DataEntity.TopCommentsEntity> top_comments, final String webview_token) {
         // Each row is built on its own. An exception inside the try skips only that row's addView,
         // and later rows are still added.
         for (int i = 0; i < top_comments.size(); i++) {
@@ -902,7 +902,7 @@ public class PayInvestorsActivity extends BaseActivity implements AdapterView.On
             TextView tv_comment_count = (TextView) view.findViewById(R.id.tv_comment_count);
             TextView tv_praised_count = (TextView) view.findViewById(R.id.tv_praised_count);
             try {
-                CommentBean.DataEntity.TopCommentsEntity item = top_comments.get(i);
+                MoreCommentBean.DataEntity.TopCommentsEntity item = top_comments.get(i);
                 tv_program_name.setText(item.getStartup_name());
                 tv_content.setText(item.getComment());
                 tv_money.setText(item.getPrice() + "元");
@@ -917,7 +917,7 @@ public class PayInvestorsActivity extends BaseActivity implements AdapterView.On
                         // The URL carries comment_id, type=investor and the webview_token from the
                         // comment response.
                         String URL = AmayaUrls.getBaseServerUrl() + "mobile/opinions/comment_details?comment_id=" + id + "&type=investor&webview_token=" + webview_token;
-                        Intent intent = new Intent(PayInvestorsActivity.this, WebViewActivity.class);
+                        Intent intent = new Intent(PayInvestorsActivity.this, BaseWebViewActivity.class);
                         intent.putExtra("from", "comment");
                         intent.putExtra("url", URL);
                         startActivity(intent);

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import vc.cn.R;
-import vc.cn.adapter.HomeFragmentAdapter;
+import vc.cn.adapter.FragmentPagerAdapter;
 import vc.cn.fragment.CrowdsStatusFragment;
 import vc.cn.model.AmayaEvent;
 import vc.cn.presenter.IAmayaPresenter;
@@ -43,7 +43,7 @@ public class PayMineActivity extends BaseActivity {
     MshSegment segment;
     @Bind(R.id.viewpager)
     ViewPager viewPager;
-    private HomeFragmentAdapter fragmentAdapter;
+    private FragmentPagerAdapter fragmentAdapter;
 
     @Override
     protected IAmayaPresenter setIAmayaPresenter() {
@@ -78,7 +78,7 @@ public class PayMineActivity extends BaseActivity {
         // second.
         fragmentList.add(recommentFragment);
         fragmentList.add(subscriptionFragment);
-        fragmentAdapter = new HomeFragmentAdapter(getSupportFragmentManager(), fragmentList);
+        fragmentAdapter = new FragmentPagerAdapter(getSupportFragmentManager(), fragmentList);
         viewPager.setAdapter(fragmentAdapter);
         viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override

@@ -13,7 +13,7 @@ import com.alibaba.fastjson.JSONObject;
 import de.greenrobot.event.EventBus;
 
 import vc.cn.R;
-import vc.cn.bean.MoreComment;
+import vc.cn.bean.StartupDetails;
 import vc.cn.model.AmayaEvent;
 import vc.cn.model.VCAPI;
 import vc.cn.presenter.IAmayaPresenter;
@@ -101,8 +101,8 @@ public class PostCommentActivity extends BaseActivity {
 				// Any other code is dropped silently and the screen stays open for another try.
 				if (10000 == code) {
 					String data = jsonObject.getString("data");
-					MoreComment.CommentsEntity commentsEntity = JSONObject.parseObject(data,
-							MoreComment.CommentsEntity.class);
+					StartupDetails.DataEntity.CommentsEntity commentsEntity = JSONObject.parseObject(data,
+							StartupDetails.DataEntity.CommentsEntity.class);
 					EventBus.getDefault().post(new AmayaEvent.CommentNewEvent(commentsEntity));
 					finish();
 				}

@@ -907,7 +907,7 @@ public class ProgramDetailsActivity extends BaseActivity<IProgrammPresenter> imp
                     if (StringUtils.isEmpty(webUrl)) {
                         Toast.makeText(this, "暂无公司网址", Toast.LENGTH_SHORT).show();
                     } else {
-                        Intent intentUrl = new Intent(this, WebViewActivity.class);
+                        Intent intentUrl = new Intent(this, BaseWebViewActivity.class);
                         intentUrl.putExtra("from","program");
                         intentUrl.putExtra("url", webUrl);
                         startActivity(intentUrl);
@@ -955,7 +955,7 @@ public class ProgramDetailsActivity extends BaseActivity<IProgrammPresenter> imp
                     if (has_invite_comment) {
                         redPackets();
                     } else {
-                        Intent intent6 = new Intent(this, WebViewActivity.class);
+                        Intent intent6 = new Intent(this, BaseWebViewActivity.class);
                         String url = AmayaUrls.getBaseServerUrl() + "mobile/opinions?startup_id=" + startup_id + "&type=startup&webview_token=" + WebViewManager.getManager().getWebtoken();
                         intent6.putExtra("from", "program_comment");//来源
                         intent6.putExtra("url", url);
@@ -1204,7 +1204,7 @@ public class ProgramDetailsActivity extends BaseActivity<IProgrammPresenter> imp
             customAlertDialog.dismiss();
         }
         if ("web".equals(type)) {
-            Intent intent6 = new Intent(this, WebViewActivity.class);
+            Intent intent6 = new Intent(this, BaseWebViewActivity.class);
             String url = AmayaUrls.getBaseServerUrl() + "mobile/opinions?startup_id=" + startup_id + "&type=startup&webview_token=" + WebViewManager.getManager().getWebtoken();
             intent6.putExtra("from", "program_comment");//来源
             intent6.putExtra("url", url);

@@ -333,7 +333,7 @@ public class RegisterActivity extends TouristBaseActivity {
                 }
                 break;
             case R.id.tv_deal:
-                Intent intent1=new Intent(this,WebViewActivity.class);
+                Intent intent1=new Intent(this,BaseWebViewActivity.class);
                 intent1.putExtra("url","https://www.sample.example/help/app_user_agreement");
                 startActivity(intent1);
                 break;

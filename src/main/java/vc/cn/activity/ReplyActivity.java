@@ -76,7 +76,7 @@ public class ReplyActivity extends BaseActivity {
                     ReplyBean.DataEntity.ReceivedRepliesEntity we_replies = (ReplyBean.DataEntity.ReceivedRepliesEntity) replyAdapter.getItem(position - 1);
 
                     String url = AmayaUrls.getBaseServerUrl()+"mobile/opinions/comment_details?comment_id="+we_replies.getId()+"&type=reply&webview_token="+webview_token;
-                    Intent intent = new Intent(ReplyActivity.this,WebViewActivity.class);
+                    Intent intent = new Intent(ReplyActivity.this,BaseWebViewActivity.class);
                     intent.putExtra("from", "reply");
                     intent.putExtra("url",url);
                     intent.putExtra("title",we_replies.getUser().getName());

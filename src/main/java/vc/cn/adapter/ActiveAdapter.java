@@ -17,14 +17,14 @@ import java.util.List;
 
 import vc.cn.R;
 import vc.cn.activity.XApplication;
-import vc.cn.bean.ActiveBean;
+import vc.cn.bean.Startup;
 import vc.cn.util.StringUtils;
 import vc.cn.util.UIUtil;
 
 /**
  * Fills recomment_item rows from StartupsEntity items supplied by AmayaAdapter.
  */
-public class ActiveAdapter extends AmayaAdapter<ActiveBean.StartupsEntity> {
+public class ActiveAdapter extends AmayaAdapter<Startup> {
 
     private LayoutInflater inflater;
 
@@ -45,7 +45,7 @@ public class ActiveAdapter extends AmayaAdapter<ActiveBean.StartupsEntity> {
             viewHolder = (ViewHolder) view.getTag();
         }
 
-        ActiveBean.StartupsEntity bean = getItem(position);
+        Startup bean = getItem(position);
         if (bean != null) {
             // Any exception while binding is printed, and the row is returned partly filled.
             try {

@@ -18,14 +18,14 @@ import java.util.List;
 
 import vc.cn.R;
 import vc.cn.activity.XApplication;
-import vc.cn.bean.CrowdsBean;
+import vc.cn.bean.Startup;
 import vc.cn.util.StringUtils;
 import vc.cn.util.UIUtil;
 
 /**
  * 众筹列表的adapter
  */
-public class CrowdsAdapter extends AmayaAdapter<CrowdsBean.DataBean.StartupsBean> {
+public class CrowdsAdapter extends AmayaAdapter<Startup> {
 
     private LayoutInflater inflater;
     /**
@@ -51,7 +51,7 @@ public class CrowdsAdapter extends AmayaAdapter<CrowdsBean.DataBean.StartupsBean
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        CrowdsBean.DataBean.StartupsBean bean = getItem(position);
+        Startup bean = getItem(position);
         // Any exception while binding is printed and swallowed, so the row is still returned with
         // whatever was set before the failure. A null crowd from getCrowd ends here too.
         try {
@@ -93,7 +93,7 @@ public class CrowdsAdapter extends AmayaAdapter<CrowdsBean.DataBean.StartupsBean
                     holder.tvTagOne.setVisibility(View.GONE);
                 }
                 //设置众筹信息是否显示
-                CrowdsBean.DataBean.StartupsBean.CrowdBean crowd = bean.getCrowd();
+                Startup.Crowd crowd = bean.getCrowd();
                 // An id of 0 hides the whole crowd block; any other id shows it.
                 int id = crowd.getId();
                 if (id == 0) {

@@ -11,11 +11,11 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import java.util.List;
 
 import vc.cn.R;
-import vc.cn.bean.IndustryInvestorsBean;
+import vc.cn.bean.InvestorSubjectBean;
 import vc.cn.util.AmayaImageLoader;
 import vc.cn.util.UIUtil;
 
-public class IndustryInvestorsAdapter extends AmayaAdapter<IndustryInvestorsBean.ExpertsBean> {
+public class IndustryInvestorsAdapter extends AmayaAdapter<InvestorSubjectBean.DataEntity.InvestorsEntity> {
     private LayoutInflater inflater;
     public IndustryInvestorsAdapter(Context context){
         this.inflater=LayoutInflater.from(context);
@@ -36,7 +36,7 @@ public class IndustryInvestorsAdapter extends AmayaAdapter<IndustryInvestorsBean
             vh=(ViewHolder)view.getTag();
         }
         // With a null item, a recycled row keeps the text and image of its previous item.
-        IndustryInvestorsBean.ExpertsBean data=getItem(i);
+        InvestorSubjectBean.DataEntity.InvestorsEntity data=getItem(i);
         if(data!=null){
             // A fresh builder for each row stops text from building up across recycled views.
             StringBuilder builder=new StringBuilder();

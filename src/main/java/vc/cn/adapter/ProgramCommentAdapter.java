@@ -20,7 +20,7 @@ import vc.cn.R;
 import vc.cn.activity.CommonInvestorsActivity;
 import vc.cn.activity.OriginActivity;
 import vc.cn.activity.ProgramDetailsTestActivity;
-import vc.cn.bean.MoreComment;
+import vc.cn.bean.StartupDetails;
 import vc.cn.util.AmayaImageLoader;
 import vc.cn.util.StringUtils;
 import vc.cn.util.UIUtil;
@@ -30,7 +30,7 @@ import vc.cn.view.FlowLayout;
  * Adapter for comment rows on the program details screen. It is also the click listener for every
  * row's avatar.
  */
-public class ProgramCommentAdapter extends AmayaAdapter<MoreComment.CommentsEntity> implements View.OnClickListener {
+public class ProgramCommentAdapter extends AmayaAdapter<StartupDetails.DataEntity.CommentsEntity> implements View.OnClickListener {
 
     private LayoutInflater inflater;
     private ProgramDetailsTestActivity activity;
@@ -56,13 +56,13 @@ public class ProgramCommentAdapter extends AmayaAdapter<MoreComment.CommentsEnti
         // The tag is reset on every bind, so a recycled avatar reports its current position.
         // onClick casts it back to int.
         viewHolder.ivAvatar.setTag(position);
-        final MoreComment.CommentsEntity item = getItem(position);
+        final StartupDetails.DataEntity.CommentsEntity item = getItem(position);
 
         // Any exception while binding is printed, and the row is returned with whatever was set
         // before it.
         try {
             if (item != null) {
-                MoreComment.CommentsEntity.UserBean user = item.getUser();
+                StartupDetails.DataEntity.CommentsEntity.UserBean user = item.getUser();
                 if (user != null) {
                     AmayaImageLoader.getInstance().displayImage(user.getAvatar(), viewHolder.ivAvatar, UIUtil.getDIO(R.drawable.none_prm));
                     viewHolder.tvName.setText(user.getName());
@@ -77,7 +77,7 @@ public class ProgramCommentAdapter extends AmayaAdapter<MoreComment.CommentsEnti
 
                 // The parent line is hidden when there is no parent comment or its text is empty.
                 // Otherwise it shows as "name: text".
-                MoreComment.CommentsEntity.ParentCommentBean parent_comment = item.getParent_comment();
+                StartupDetails.DataEntity.CommentsEntity.ParentCommentBean parent_comment = item.getParent_comment();
 
                 //父评论不为空则显示
                 if (parent_comment != null) {
@@ -92,7 +92,7 @@ public class ProgramCommentAdapter extends AmayaAdapter<MoreComment.CommentsEnti
                 } else {
                     viewHolder.tvParentComment.setVisibility(View.GONE);
                 }
-                final List<MoreComment.CommentsEntity.RewardUsers> reward_users = item.getReward_users();
+                final List<StartupDetails.DataEntity.CommentsEntity.RewardUsers> reward_users = item.getReward_users();
                 // The recycled FlowLayout still holds the previous row's reward avatars, so it is
                 // emptied before refilling.
                 viewHolder.flowlayout.removeAllViews();
@@ -101,7 +101,7 @@ public class ProgramCommentAdapter extends AmayaAdapter<MoreComment.CommentsEnti
                     viewHolder.llRewardUsers.setVisibility(View.GONE);
                 } else {
                     viewHolder.llRewardUsers.setVisibility(View.VISIBLE);
-                    for (final MoreComment.CommentsEntity.RewardUsers reward : reward_users) {
+                    for (final StartupDetails.DataEntity.CommentsEntity.RewardUsers reward : reward_users) {
                         // The list parent is passed only for layout params. Since attachToRoot is
                         // false, the view is added to the FlowLayout instead.
                         RoundedImageView viewImg = (RoundedImageView) inflater.inflate(R.layout.circle_img, parent, false);
@@ -190,8 +190,8 @@ public class ProgramCommentAdapter extends AmayaAdapter<MoreComment.CommentsEnti
             // The position comes from the tag set in getView. An exception here, such as a row
             // without a user, is printed and the click does nothing.
             int position = (int) v.getTag();
-            MoreComment.CommentsEntity item = getItem(position);
-            MoreComment.CommentsEntity.UserBean user = item.getUser();
+            StartupDetails.DataEntity.CommentsEntity item = getItem(position);
+            StartupDetails.DataEntity.CommentsEntity.UserBean user = item.getUser();
 
             int id = user.getId();
             activity.toDiffUserView(id);

@@ -22,7 +22,7 @@ import java.util.List;
 import vc.cn.R;
 import vc.cn.activity.MainActivity;
 import vc.cn.activity.SearchActivity;
-import vc.cn.adapter.HomeFragmentAdapter;
+import vc.cn.adapter.FragmentPagerAdapter;
 import vc.cn.bean.AllTags;
 import vc.cn.model.VCAPI;
 import vc.cn.presenter.IAmayaPresenter;
@@ -66,7 +66,7 @@ public class FragmentHome extends BaseFragment {
         fragmentList.add(recommentFragment);
         fragmentList.add(subscriptionFragment);
         //为viewpager绑定适配器
-        fragmentAdapter = new HomeFragmentAdapter(getChildFragmentManager(), fragmentList);
+        fragmentAdapter = new FragmentPagerAdapter(getChildFragmentManager(), fragmentList);
         viewPager.setAdapter(fragmentAdapter);
 
 
@@ -152,7 +152,7 @@ public class FragmentHome extends BaseFragment {
     FrameLayout flBack;
 
 
-    private HomeFragmentAdapter fragmentAdapter;
+    private FragmentPagerAdapter fragmentAdapter;
 
     @Override
     public void onDestroyView() {

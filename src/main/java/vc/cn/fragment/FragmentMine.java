@@ -38,7 +38,7 @@ import vc.cn.activity.PayMineActivity;
 import vc.cn.activity.PersonalInfoActivity;
 import vc.cn.activity.ProgramDetailsTestActivity;
 import vc.cn.activity.SettingActivity;
-import vc.cn.activity.WebViewActivity;
+import vc.cn.activity.BaseWebViewActivity;
 import vc.cn.activity.XApplication;
 import vc.cn.bean.LoginResultBean;
 import vc.cn.bean.Mine;
@@ -320,7 +320,7 @@ public class FragmentMine extends BaseFragment<IFragMinePresenter> implements Pu
             case R.id.tv_comment://动态
                 if (skipHelp()) return;
                 if (mine != null) {
-                    Intent intent2 = new Intent(getActivity(), WebViewActivity.class);
+                    Intent intent2 = new Intent(getActivity(), BaseWebViewActivity.class);
                     intent2.putExtra("from", "dynamic");//传一个标志把动态生成的链接传进去
                     // The web page gets the current webview token as a query parameter appended to
                     // the server base URL.

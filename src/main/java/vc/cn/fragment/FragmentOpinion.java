@@ -31,7 +31,7 @@ import vc.cn.activity.LoginActivity;
 import vc.cn.activity.PraisedActivity;
 import vc.cn.activity.ReplyActivity;
 import vc.cn.activity.RewardActivity;
-import vc.cn.activity.WebViewActivity;
+import vc.cn.activity.BaseWebViewActivity;
 import vc.cn.activity.XApplication;
 import vc.cn.adapter.OpinionAdapter;
 import vc.cn.bean.OpinionBean;
@@ -223,7 +223,7 @@ public class FragmentOpinion extends BaseFragment<IFragOpinionPresenter> impleme
             } else {
                 url = AmayaUrls.getBaseServerUrl() + "mobile/opinions?comment_id=" + comment_id + "&webview_token=" + WebViewManager.getManager().getWebtoken();
             }
-            Intent intent = new Intent(getActivity(), WebViewActivity.class);
+            Intent intent = new Intent(getActivity(), BaseWebViewActivity.class);
             intent.putExtra("from", "opinion");
             intent.putExtra("url", url);
             intent.putExtra("title", item.getTitle());

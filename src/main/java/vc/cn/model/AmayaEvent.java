@@ -21,7 +21,6 @@ import vc.cn.bean.InvestorDetails;
 import vc.cn.bean.LoginResultBean;
 import vc.cn.bean.MeetBean;
 import vc.cn.bean.Mine;
-import vc.cn.bean.MoreComment;
 import vc.cn.bean.NewInvestorsBean;
 import vc.cn.bean.OpinionBean;
 import vc.cn.bean.SingleMeet;
@@ -736,9 +735,9 @@ public class AmayaEvent {
 
     public static class CommentNewEvent {
 
-        public MoreComment.CommentsEntity commentsEntity;
+        public StartupDetails.DataEntity.CommentsEntity commentsEntity;
 
-        public CommentNewEvent(MoreComment.CommentsEntity bean) {
+        public CommentNewEvent(StartupDetails.DataEntity.CommentsEntity bean) {
             this.commentsEntity = bean;
         }
     }

@@ -23,7 +23,7 @@ import vc.cn.activity.OrdingGuideInvestorActivity;
 import vc.cn.activity.PersonalInfoActivity;
 import vc.cn.activity.PreLoginActivity;
 import vc.cn.activity.WelcomeActivity;
-import vc.cn.bean.IndustryInvestorsBean;
+import vc.cn.bean.InvestorSubjectBean;
 import vc.cn.bean.Mine;
 import vc.cn.bean.MineCommentItem;
 
@@ -71,7 +71,7 @@ public class ActivityUtils {
     /**
      * 行业——领域专家（commonInvestor/PersonalInfo）
      */
-    public void enterInvestors(Context context, IndustryInvestorsBean.ExpertsBean item) {
+    public void enterInvestors(Context context, InvestorSubjectBean.DataEntity.InvestorsEntity item) {
         // A null item does nothing.
         if (item != null) {
             int investor_id = item.getId();

@@ -20,7 +20,7 @@ import java.util.HashMap;
 
 import vc.cn.activity.OrdingGuideActivity;
 import vc.cn.activity.OrdingGuideInvestorActivity;
-import vc.cn.activity.WebViewActivity;
+import vc.cn.activity.BaseWebViewActivity;
 import vc.cn.activity.XApplication;
 import vc.cn.bean.MineCommentItem;
 import vc.cn.interfaces.VcHttpInterface;
@@ -65,7 +65,7 @@ public class SchemeService implements VcHttpInterface {
 		
 		if(uri.getScheme().equalsIgnoreCase("http") || uri.getScheme().equalsIgnoreCase("https")){
 			// 如果是网址document
-			Intent intent = new Intent(mContext, WebViewActivity.class);
+			Intent intent = new Intent(mContext, BaseWebViewActivity.class);
 			intent.putExtra("url", uri.toString());
 			intent.putExtra("from", "scheme");
 			mContext.startActivity(intent);

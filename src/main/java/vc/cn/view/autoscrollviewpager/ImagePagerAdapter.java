@@ -13,7 +13,7 @@ import vc.cn.activity.ActiveActivity;
 import vc.cn.activity.CommonInvestorsActivity;
 import vc.cn.activity.CrowdsActivity;
 import vc.cn.activity.InvestorsSubjectActivity;
-import vc.cn.activity.WebViewActivity;
+import vc.cn.activity.BaseWebViewActivity;
 import vc.cn.activity.XApplication;
 import vc.cn.bean.EventSubjects;
 import vc.cn.fragment.RecommentFragment;
@@ -102,13 +102,13 @@ public class ImagePagerAdapter extends RecyclingPagerAdapter implements View.OnC
 			if (null != eventSubjects) {
 				if (currentPosition == i) {
 					if ("event".equals(eventSubjects.getType())) {
-						Intent intent = new Intent(context, WebViewActivity.class);
+						Intent intent = new Intent(context, BaseWebViewActivity.class);
 						intent.putExtra("from", "startUp");
 						intent.putExtra("url", eventSubjects.getUrl());
 						context.startActivity(intent);
 						umengClickBannar();
 					} else if ("page".equals(eventSubjects.getType())) {
-						Intent intent = new Intent(context, WebViewActivity.class);
+						Intent intent = new Intent(context, BaseWebViewActivity.class);
 						intent.putExtra("from", "page");
 						intent.putExtra("url", eventSubjects.getUrl());
 						context.startActivity(intent);
