@@ -248,7 +248,7 @@ public class MainActivity extends BaseActivity<IMainPresenter> {
         // flag after a successful download.
         boolean splashing = AmayaSPUtil.getBoolean("splashing", false);
         if (splashing) {
-            int with = Tools.getScreenWidthForLoadAppImg();
+            String with = Tools.getScreenWidthForLoadAppImg();
             VCAPI.getInstance(getVcHttpInterface()).getSplashURL(with);
         }
     }

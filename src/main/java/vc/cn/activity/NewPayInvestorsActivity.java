@@ -479,7 +479,7 @@ public class NewPayInvestorsActivity extends BaseActivity implements View.OnClic
     public void enterOrding(MineCommentItem mineCommentItem, String invite_comment) {
         Intent intent = new Intent(this, MineCommentEntreDetailActivity.class);
         Bundle bundle = new Bundle();
-        DimensionBean dimensionBean = DimensionBean.fillDimention(mineCommentItem, invite_comment);
+        MineCommentItem dimensionBean = DimensionBean.fillDimention(mineCommentItem, invite_comment);
         bundle.putSerializable("invite_comment", dimensionBean);
         intent.putExtras(bundle);
         intent.putExtra("invite_type", mineCommentItem.getInvite_type());

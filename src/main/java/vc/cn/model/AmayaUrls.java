@@ -15,10 +15,10 @@ public class AmayaUrls {
      * changing V later affects only code that reads V itself.
      */
     public static String V = "v4";
-    public static final String devVcCn = "https://dev.appserver.example/";
-    public static final String serverVcCn = "https://www.appserver.example/";
-    public final static String devSsoVcCn = "https://developsso.appserver.example/";
-    public static final String serverSsoCn = "https://sso.appserver.example/";
+    public static final String devVcCn = System.getProperty("vc.server.dev", "https://dev.appserver.example/");
+    public static final String serverVcCn = System.getProperty("vc.server.vc", "https://www.appserver.example/");
+    public final static String devSsoVcCn = System.getProperty("vc.server.devsso", "https://developsso.appserver.example/");
+    public static final String serverSsoCn = System.getProperty("vc.server.sso", "https://sso.appserver.example/");
     /**
      * Expands to "POST-api/v4/users/verify_auth_token".
      */

@@ -207,7 +207,7 @@ public class TopFragment extends BaseFragment {
         tvMeetingCount.setText(String.valueOf(meets_count));
         int concernCount = entity.getFollows_count();
         tvConcernCount.setText(String.valueOf(concernCount));
-        int visits_count = entity.getVisits_count();
+        String visits_count = entity.getVisits_count();
         tvNavigateCount.setText(String.valueOf(visits_count));
 
         // The invite block is only touched for experts. For other roles rlFrame keeps the

@@ -1,0 +1,31 @@
+package vc.cn.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import vc.cn.R;
+import vc.cn.activity.SearchActivity;
+import vc.cn.bean.HistoryRecordInvestroBean;
+
+/**
+ * 投资人搜索历史（HistoryUtils 从数据库读入）。
+ */
+public class SearchHistoryInvestorAdapter extends AmayaAdapter<HistoryRecordInvestroBean> {
+
+    private LayoutInflater inflater;
+
+    public SearchHistoryInvestorAdapter(SearchActivity activity) {
+        inflater = LayoutInflater.from(activity);
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        if (convertView == null) {
+            convertView = inflater.inflate(R.layout.search_history_item, parent, false);
+        }
+        ((TextView) convertView.findViewById(R.id.tv_name)).setText(getItem(position).getName());
+        return convertView;
+    }
+}
