@@ -1,0 +1,570 @@
+package vc.cn.tools;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.os.AsyncTask;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v4.app.FragmentActivity;
+import android.util.DisplayMetrics;
+import android.view.Gravity;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.webkit.WebView;
+import android.widget.AdapterView;
+import android.widget.Checkable;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
+
+/**
+ * The app's start; not a test of the suite (its name matches no Surefire pattern). Run:
+ *   mvn -q test-compile exec:java -Dexec.mainClass=vc.cn.tools.Start
+ * Starts the stand-in server on a free port of 127.0.0.1, points the app at it, starts the manifest's launcher
+ * activity under Robolectric, then reads a person's actions from standard input, one a line, and prints the
+ * screen after each:
+ *   tap ID | type ID TEXT | row LISTID POSITION | swipe PAGERID [left|right] | menu ID | back | idle | show
+ *   png FILE | quit
+ *   open CLASS [key=text key:int=1 key:long=1 key:bool=true ...]
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class Start {
+
+    public static void main(String[] args) throws Exception {
+        System.out.println("stand-in server: " + backend().baseUrl());
+        Result r = JUnitCore.runClasses(Start.class);
+        r.getFailures().forEach(f -> System.err.println(f.getTrace()));
+        System.exit(r.wasSuccessful() ? 0 : 1);
+    }
+
+    static StubServer server;
+
+    /**
+     * The stand-in server on a free port of 127.0.0.1, started once, and the app pointed at it. Tests call it
+     * in @BeforeClass, before vc.cn.model.AmayaUrls loads and reads the setting.
+     */
+    public static synchronized StubServer backend() throws Exception {
+        if (server == null) {
+            server = new StubServer(0);
+            server.start();
+            System.setProperty("vc.server.vc", server.baseUrl());
+            System.setProperty("vc.server.sso", server.baseUrl());
+        }
+        return server;
+    }
+
+    /** For tests: the launcher activity started as a phone starts it, then each command as the start reads it. */
+    public static Start launch() {
+        Start s = new Start();
+        s.app = RuntimeEnvironment.getApplication();
+        s.start(s.launcher(), -1);
+        s.settle();
+        return s;
+    }
+
+    /** Does one command, as typed after the start, and answers the screen that follows. */
+    public String does(String line) throws Exception {
+        act(line);
+        settle();
+        return screen();
+    }
+
+    Intent launcher() {
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        return main.setClassName(app.getPackageName(), app.getPackageManager().queryIntentActivities(main, 0).get(0).activityInfo.name);
+    }
+
+    /** An activity on the back stack; request is the intent it was started with for a result, else null. */
+    static class Entry {
+        final ActivityController<? extends Activity> c;
+        final Intent request;
+        Entry(ActivityController<? extends Activity> c, Intent request) { this.c = c; this.request = request; }
+    }
+
+    /** A window on the screen: the activity's, a dialog's or a popup's. */
+    static class Win {
+        final String label;
+        final View root;
+        Win(String label, View root) { this.label = label; this.root = root; }
+    }
+
+    final List<Entry> stack = new ArrayList<>();
+    Application app;
+    Activity last; // any activity built here: all share the log of started activities
+    int toasts;
+
+    @Test
+    public void run() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+        String line = null;
+        do {
+            try {
+                if (line == null) start(launcher(), -1);
+                else act(line);
+                settle();
+            } catch (Throwable t) {
+                System.out.println("! " + t);
+                if (!t.getStackTrace()[0].getClassName().equals(Start.class.getName())) { // the app's fault, not a mistyped command
+                    Throwable root = t;
+                    while (root.getCause() != null) root = root.getCause();
+                    if (root != t) System.out.println("! caused by " + root);
+                    StackTraceElement[] st = root.getStackTrace();
+                    for (int i = 0; i < Math.min(6, st.length); i++) System.out.println("!   at " + st[i]);
+                }
+            }
+            show();
+        } while ((line = next(in)) != null);
+    }
+
+    /** The next command, echoed; null at the end of the input or on quit. */
+    static String next(BufferedReader in) throws IOException {
+        for (String line; (line = in.readLine()) != null; ) {
+            line = line.trim();
+            if (line.equals("quit")) return null;
+            if (!line.isEmpty()) {
+                System.out.println("> " + line);
+                return line;
+            }
+        }
+        return null;
+    }
+
+    void act(String line) throws Exception {
+        String[] w = line.split("\\s+", 3);
+        switch (w[0]) {
+            case "tap": view(w[1]).performClick(); break;
+            case "type": {
+                TextView t = (TextView) view(w[1]);
+                t.requestFocus();
+                t.setText(w.length > 2 ? w[2] : "");
+                if (t instanceof EditText) ((EditText) t).setSelection(t.length());
+                break;
+            }
+            case "row": {
+                AdapterView<?> a = adapterView(view(w[1]));
+                int p = Integer.parseInt(w[2]);
+                View v = a.getChildAt(p - a.getFirstVisiblePosition());
+                if (v == null) v = a.getAdapter().getView(p, null, a);
+                a.performItemClick(v, p, a.getItemIdAtPosition(p));
+                break;
+            }
+            case "swipe": { // a page of a ViewPager: left shows the next, right the one before
+                ViewPager pager = (ViewPager) view(w[1]);
+                pager.setCurrentItem(pager.getCurrentItem() + (w.length > 2 && w[2].equals("right") ? -1 : 1));
+                break;
+            }
+            case "menu": top().onOptionsItemSelected(new RoboMenuItem(id(w[1]))); break;
+            case "back": {
+                View root = windows().get(0).root; // the window in front takes the key: dialog, popup or activity
+                root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+                break;
+            }
+            case "idle": idle(); break;
+            case "open": open(line.split("\\s+")); break;
+            case "png": System.out.println("png: " + png(new File(w[1])).getAbsolutePath()); break;
+            case "show": break;
+            default:
+                System.out.println("commands: tap ID | type ID TEXT | row LISTID POSITION | swipe PAGERID [left|right]"
+                        + " | menu ID | back | idle"
+                        + " | open CLASS [key=text key:int=1 key:long=1 key:bool=true] | png FILE | show | quit");
+        }
+    }
+
+    // ---- the back stack
+
+    public Activity top() {
+        if (stack.isEmpty()) throw new IllegalStateException("no activity: the app is closed (open CLASS starts one)");
+        return stack.get(stack.size() - 1).c.get();
+    }
+
+    /** Builds the activity an intent names and puts it on top; intents for other apps are only reported. */
+    void start(Intent intent, int requestCode) {
+        ComponentName cn = intent.getComponent();
+        if (cn == null) {
+            ResolveInfo ri = app.getPackageManager().resolveActivity(intent, 0);
+            if (ri != null) cn = new ComponentName(ri.activityInfo.packageName, ri.activityInfo.name);
+        }
+        Class<? extends Activity> cls;
+        try {
+            cls = Class.forName(cn.getClassName()).asSubclass(Activity.class);
+        } catch (Exception e) {
+            System.out.println("(leaves the app: " + intent + ")");
+            return;
+        }
+        Entry below = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+        if (below != null) below.c.pause();
+        ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent);
+        last = c.get();
+        try {
+            c.setup();
+        } catch (RuntimeException e) {
+            if (below != null) below.c.resume();
+            throw e;
+        }
+        stack.add(new Entry(c, requestCode >= 0 ? intent : null));
+        if (below != null) below.c.stop();
+    }
+
+    /** Builds the activities the app started and pops those that finished, handing results down. */
+    void follow() {
+        for (boolean again = true; again; ) {
+            again = false;
+            // the application context's starts land in the same log (ShadowInstrumentation)
+            ShadowActivity.IntentForResult r;
+            while (last != null && (r = shadowOf(last).getNextStartedActivityForResult()) != null) {
+                start(r.intent, r.requestCode);
+                again = true;
+            }
+            for (int i = stack.size() - 1; i >= 0; i--) {
+                Entry e = stack.get(i);
+                Activity a = e.c.get();
+                if (!a.isFinishing()) continue;
+                boolean wasTop = i == stack.size() - 1;
+                stack.remove(i);
+                again = true;
+                if (wasTop) {
+                    e.c.pause();
+                    if (i > 0) {
+                        Entry b = stack.get(i - 1);
+                        b.c.restart();
+                        if (e.request != null) {
+                            shadowOf(b.c.get()).receiveResult(e.request, shadowOf(a).getResultCode(), shadowOf(a).getResultIntent());
+                        }
+                        b.c.resume();
+                    }
+                    e.c.stop();
+                }
+                e.c.destroy();
+                break;
+            }
+        }
+    }
+
+    void open(String[] w) {
+        String pkg = app.getPackageName(), n = w[1];
+        if (n.startsWith(".")) n = pkg + n;
+        else if (!n.contains(".")) n = pkg + ".activity." + n;
+        Intent in = new Intent().setClassName(pkg, n);
+        for (int k = 2; k < w.length; k++) {
+            int eq = w[k].indexOf('=');
+            String key = w[k].substring(0, eq), v = w[k].substring(eq + 1);
+            if (key.endsWith(":int")) in.putExtra(key.substring(0, key.length() - 4), Integer.parseInt(v));
+            else if (key.endsWith(":long")) in.putExtra(key.substring(0, key.length() - 5), Long.parseLong(v));
+            else if (key.endsWith(":bool")) in.putExtra(key.substring(0, key.length() - 5), Boolean.parseBoolean(v));
+            else in.putExtra(key, v);
+        }
+        start(in, -1);
+    }
+
+    // ---- time
+
+    static ShadowLooper looper() { return shadowOf(Looper.getMainLooper()); }
+
+    /** Runs what is due on the main thread now and follows the activity changes that follow. */
+    void settle() {
+        for (int i = 0; i < 20; i++) {
+            looper().idle();
+            follow();
+            if (looper().isIdle()) break;
+        }
+    }
+
+    static boolean asyncBusy() {
+        return AsyncTask.THREAD_POOL_EXECUTOR instanceof ThreadPoolExecutor
+                && (((ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR).getActiveCount() > 0
+                || !((ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR).getQueue().isEmpty());
+    }
+
+    /**
+     * Lets time pass until the app is idle: background requests answered (nothing new on the main thread
+     * for 300 ms), animations and timers run, the clock moved on by at most 10 s (repeating timers would never
+     * end); bounded by 20 s of real time.
+     */
+    void idle() throws InterruptedException {
+        long end = System.currentTimeMillis() + 20000, quiet = System.currentTimeMillis(), moved = 0;
+        while (System.currentTimeMillis() < end) {
+            if (!looper().isIdle()) {
+                settle();
+                quiet = System.currentTimeMillis();
+            } else if (asyncBusy()) {
+                quiet = System.currentTimeMillis();
+                Thread.sleep(10);
+            } else if (System.currentTimeMillis() - quiet < 300) {
+                Thread.sleep(10);
+            } else {
+                Duration next = looper().getNextScheduledTaskTime();
+                long step = Math.max(100, next.toMillis() - SystemClock.uptimeMillis());
+                if (next.isZero() || moved + step > 10000) break;
+                looper().idleFor(step, TimeUnit.MILLISECONDS);
+                moved += step;
+                follow();
+                Thread.sleep(20); // a moment for requests the timers started
+            }
+        }
+    }
+
+    // ---- windows and views
+
+    /** Whether a window made with context c shows over activity a (those of activities below are hidden). */
+    static boolean mine(Context c, Activity a) {
+        while (!(c instanceof Activity) && c instanceof ContextWrapper) c = ((ContextWrapper) c).getBaseContext();
+        return c == a || !(c instanceof Activity);
+    }
+
+    /** The top activity's windows, the one in front first. */
+    List<Win> windows() {
+        Activity a = top();
+        List<Win> ws = new ArrayList<>();
+        PopupWindow pw = shadowOf(app).getLatestPopupWindow();
+        if (pw != null && pw.isShowing() && mine(pw.getContentView().getContext(), a)) {
+            ws.add(new Win("popup " + pw.getClass().getName(), pw.getContentView().getRootView()));
+        }
+        List<Dialog> ds = ShadowDialog.getShownDialogs();
+        for (int i = ds.size() - 1; i >= 0; i--) {
+            Dialog d = ds.get(i);
+            View root = d.getWindow().getDecorView();
+            if (!d.isShowing() || !mine(d.getContext(), a)) continue;
+            boolean seen = false;
+            for (Win w : ws) seen |= w.root == root;
+            if (!seen) ws.add(new Win("dialog " + dialogName(d, a), root));
+        }
+        ws.add(new Win(null, a.getWindow().getDecorView()));
+        return ws;
+    }
+
+    static String dialogName(Dialog d, Activity a) {
+        if (a instanceof FragmentActivity) {
+            List<Fragment> fs = new ArrayList<>();
+            List<Fragment> top = ((FragmentActivity) a).getSupportFragmentManager().getFragments();
+            if (top != null) fs.addAll(top);
+            for (int i = 0; i < fs.size(); i++) {
+                Fragment f = fs.get(i);
+                if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() == d) return f.getClass().getName();
+                if (f != null && f.isAdded() && f.getChildFragmentManager().getFragments() != null) {
+                    fs.addAll(f.getChildFragmentManager().getFragments());
+                }
+            }
+        }
+        return d.getClass().getName();
+    }
+
+    int id(String name) {
+        boolean android = name.startsWith("android:");
+        String n = android ? name.substring(8) : name;
+        int id = android ? 0 : app.getResources().getIdentifier(n, "id", app.getPackageName());
+        if (id == 0) id = app.getResources().getIdentifier(n, "id", "android");
+        if (id == 0) throw new IllegalArgumentException("no id named " + name);
+        return id;
+    }
+
+    /** The first shown view with that id in the window in front; a dialog keeps the activity below from input. */
+    public View view(String name) {
+        int id = id(name);
+        for (Win w : windows()) {
+            View v = find(w.root, id);
+            if (v != null) return v;
+            if (w.label != null && w.label.startsWith("dialog")) break;
+        }
+        throw new IllegalArgumentException("no view #" + name + " on the screen");
+    }
+
+    static View find(View v, int id) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v.getId() == id) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View f = offscreen(g, g.getChildAt(i)) ? null : find(g.getChildAt(i), id);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    /** The view itself if it is an AdapterView, else the first one inside it (PullToRefreshListView holds a ListView). */
+    static AdapterView<?> adapterView(View v) {
+        if (v instanceof AdapterView) return (AdapterView<?>) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                AdapterView<?> a = adapterView(((ViewGroup) v).getChildAt(i));
+                if (a != null) return a;
+            }
+        }
+        return null;
+    }
+
+    /** Left or right of its parent's visible width, as the pages of a ViewPager beside the current one. */
+    static boolean offscreen(ViewGroup g, View c) {
+        int l = c.getLeft() - g.getScrollX(), r = c.getRight() - g.getScrollX();
+        return g.getWidth() > 0 && c.getWidth() > 0 && (r <= 0 || l >= g.getWidth());
+    }
+
+    // ---- printing
+
+    void show() {
+        System.out.print(screen());
+        System.out.flush();
+    }
+
+    /** What show prints: the activity in front and the back stack, dialogs and popup, the views, a new toast. */
+    public String screen() {
+        StringBuilder sb = new StringBuilder();
+        if (stack.isEmpty()) {
+            sb.append("(no activity: the app is closed)\n");
+        } else {
+            sb.append("== ").append(top().getClass().getName()).append("   stack:");
+            for (Entry e : stack) sb.append(' ').append(e.c.get().getClass().getSimpleName());
+            sb.append('\n');
+            List<Win> ws = windows();
+            for (int i = ws.size() - 1; i >= 0; i--) {
+                if (ws.get(i).label != null) sb.append("-- ").append(ws.get(i).label).append('\n');
+                dump(ws.get(i).root, "  ", sb);
+            }
+        }
+        if (ShadowToast.shownToastCount() > toasts) {
+            toasts = ShadowToast.shownToastCount();
+            sb.append("toast: \"").append(ShadowToast.getTextOfLatestToast()).append("\"\n");
+        }
+        return sb.toString();
+    }
+
+    /** Shown views with an id, a text or a click listener, indented by nesting; rows of lists with their position. */
+    void dump(View v, String indent, StringBuilder sb) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        String line = describe(v);
+        if (v.getParent() instanceof AdapterView) {
+            line = "[row " + ((AdapterView<?>) v.getParent()).getPositionForView(v) + "] " + (line == null ? name(v) : line);
+        }
+        if (line != null) sb.append(indent).append(line).append('\n');
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                if (!offscreen(g, g.getChildAt(i))) dump(g.getChildAt(i), line == null ? indent : indent + "  ", sb);
+            }
+        }
+    }
+
+    static String name(View v) {
+        String n = v.getClass().getSimpleName();
+        return n.isEmpty() ? v.getClass().getName() : n;
+    }
+
+    String describe(View v) {
+        StringBuilder s = new StringBuilder();
+        if (v.getId() != View.NO_ID) {
+            try {
+                String pkg = v.getResources().getResourcePackageName(v.getId());
+                s.append(" #").append("android".equals(pkg) ? "android:" : "").append(v.getResources().getResourceEntryName(v.getId()));
+            } catch (RuntimeException e) {
+                s.append(" #").append(v.getId());
+            }
+        }
+        if (v instanceof TextView) {
+            TextView t = (TextView) v;
+            if (t.length() > 0) s.append(" \"").append(flat(t.getText())).append('"');
+            if (t.getHint() != null && t.getHint().length() > 0) s.append(" hint=\"").append(flat(t.getHint())).append('"');
+        }
+        if (v instanceof WebView && ((WebView) v).getUrl() != null) s.append(" url=").append(((WebView) v).getUrl());
+        if (v.getContentDescription() != null) s.append(" desc=\"").append(flat(v.getContentDescription())).append('"');
+        if (v instanceof Checkable) s.append(((Checkable) v).isChecked() ? " [checked]" : " [unchecked]");
+        if (s.length() == 0 && !v.hasOnClickListeners()) return null;
+        if (!v.isEnabled()) s.append(" [disabled]");
+        if (v.isSelected()) s.append(" [selected]");
+        return name(v) + s;
+    }
+
+    static String flat(CharSequence t) {
+        String s = t.toString().replace("\n", "\\n");
+        return s.length() > 200 ? s.substring(0, 200) + "…" : s;
+    }
+
+    // ---- picture
+
+    /** The top activity's window with its dialogs and popup drawn over it, as a phone shows them. */
+    File png(File file) throws Exception {
+        DisplayMetrics dm = app.getResources().getDisplayMetrics();
+        int w = dm.widthPixels, h = dm.heightPixels;
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.WHITE);
+        List<Win> ws = windows();
+        for (int i = ws.size() - 1; i >= 0; i--) {
+            View root = ws.get(i).root;
+            WindowManager.LayoutParams lp = root.getLayoutParams() instanceof WindowManager.LayoutParams
+                    ? (WindowManager.LayoutParams) root.getLayoutParams() : new WindowManager.LayoutParams();
+            if (ws.get(i).label != null && (lp.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+                canvas.drawColor(Color.argb((int) (lp.dimAmount * 255), 0, 0, 0));
+            }
+            root.measure(spec(lp.width, w), spec(lp.height, h));
+            root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
+            Rect at = new Rect();
+            Gravity.apply(lp.gravity, root.getMeasuredWidth(), root.getMeasuredHeight(), new Rect(0, 0, w, h), lp.x, lp.y, at);
+            canvas.save();
+            canvas.translate(at.left, at.top);
+            root.draw(canvas);
+            canvas.restore();
+        }
+        file.getAbsoluteFile().getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    static int spec(int size, int max) {
+        if (size >= 0) return View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY);
+        return View.MeasureSpec.makeMeasureSpec(max, size == ViewGroup.LayoutParams.MATCH_PARENT
+                ? View.MeasureSpec.EXACTLY : View.MeasureSpec.AT_MOST);
+    }
+}
