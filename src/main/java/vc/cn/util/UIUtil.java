@@ -85,7 +85,10 @@ public class UIUtil {
     public static void showLoading(Activity activity, String message) {
         if (activity instanceof AppCompatActivity && !activity.isFinishing()) {
             try {
-                BaseActivity.showLoading((AppCompatActivity) activity, message);
+                // Already showing (one shared dialog, tag "dialog"): showing it again would add it twice.
+                android.support.v4.app.Fragment shown = ((AppCompatActivity) activity).getSupportFragmentManager().findFragmentByTag("dialog");
+                wanted = true;
+                if (shown == null || !shown.isAdded()) loading = BaseActivity.showLoading((AppCompatActivity) activity, message);
             } catch (IllegalStateException e) {
                 e.printStackTrace();
             }
@@ -96,7 +99,22 @@ public class UIUtil {
         showLoading(activity, "");
     }
 
+    private static android.support.v4.app.DialogFragment loading;
+    private static boolean wanted;
+
+    /**
+     * Hides the loading dialog. BaseActivity.cancelLoading leaves up one that is shown but not
+     * drawn or added yet (an answer that comes before the next frame), so that one is hidden once
+     * the main thread has gone on, unless it was asked for again meanwhile.
+     */
     public static void cancelLoading() {
+        wanted = false;
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                if (!wanted && loading != null && loading.isAdded()) loading.dismissAllowingStateLoss();
+            }
+        });
         try {
             BaseActivity.cancelLoading();
         } catch (IllegalStateException e) {
