@@ -318,6 +318,26 @@ public class Start {
             follow();
             if (looper().isIdle()) break;
         }
+        if (!stack.isEmpty()) for (Win w : windows()) endScrolls(w.root);
+    }
+
+    /** Nothing is drawn here, so a pager's smooth scroll (ended by computeScroll in draw) is ended at once. */
+    static void endScrolls(View v) {
+        if (v instanceof ViewPager) {
+            try {
+                java.lang.reflect.Field f = ViewPager.class.getDeclaredField("mScroller");
+                f.setAccessible(true);
+                android.widget.Scroller s = (android.widget.Scroller) f.get(v);
+                if (s != null && !s.isFinished()) {
+                    s.abortAnimation();
+                    v.scrollTo(s.getCurrX(), s.getCurrY());
+                }
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+            v.computeScroll();
+        }
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) endScrolls(((ViewGroup) v).getChildAt(i));
     }
 
     static boolean asyncBusy() {
