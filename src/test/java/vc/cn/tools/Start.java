@@ -318,6 +318,18 @@ public class Start {
             follow();
             if (looper().isIdle()) break;
         }
+        draw();
+    }
+
+    Bitmap frame;
+
+    /** Draws the windows as a screen does: what moves as it is drawn (a pager's scroll to its page) moves on. */
+    void draw() {
+        if (stack.isEmpty()) return;
+        DisplayMetrics dm = app.getResources().getDisplayMetrics();
+        if (frame == null) frame = Bitmap.createBitmap(dm.widthPixels, dm.heightPixels, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(frame);
+        for (Win w : windows()) w.root.draw(canvas);
     }
 
     static boolean asyncBusy() {
@@ -349,6 +361,7 @@ public class Start {
                 looper().idleFor(step, TimeUnit.MILLISECONDS);
                 moved += step;
                 follow();
+                draw();
                 Thread.sleep(20); // a moment for requests the timers started
             }
         }
