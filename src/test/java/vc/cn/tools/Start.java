@@ -182,7 +182,13 @@ public class Start {
     void act(String line) throws Exception {
         String[] w = line.split("\\s+", 3);
         switch (w[0]) {
-            case "tap": view(w[1]).performClick(); break;
+            case "tap": { // as a finger: the touch goes to the first clickable view from there up; a disabled one takes it and does nothing
+                View v = view(w[1]);
+                while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+                if (v.isClickable() && v.isEnabled()) v.performClick();
+                else System.out.println("(nothing happens: #" + w[1] + " takes no tap)");
+                break;
+            }
             case "type": {
                 TextView t = (TextView) view(w[1]);
                 t.requestFocus();
