@@ -182,7 +182,13 @@ public class Start {
     void act(String line) throws Exception {
         String[] w = line.split("\\s+", 3);
         switch (w[0]) {
-            case "tap": view(w[1]).performClick(); break;
+            case "tap": { // as a finger: the touch goes to the first clickable view from there up; a disabled one takes it and does nothing
+                View v = view(w[1]);
+                while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+                if (v.isClickable() && v.isEnabled()) v.performClick();
+                else System.out.println("(nothing happens: #" + w[1] + " takes no tap)");
+                break;
+            }
             case "type": {
                 TextView t = (TextView) view(w[1]);
                 t.requestFocus();
@@ -318,26 +324,18 @@ public class Start {
             follow();
             if (looper().isIdle()) break;
         }
-        if (!stack.isEmpty()) for (Win w : windows()) endScrolls(w.root);
+        draw();
     }
 
-    /** Nothing is drawn here, so a pager's smooth scroll (ended by computeScroll in draw) is ended at once. */
-    static void endScrolls(View v) {
-        if (v instanceof ViewPager) {
-            try {
-                java.lang.reflect.Field f = ViewPager.class.getDeclaredField("mScroller");
-                f.setAccessible(true);
-                android.widget.Scroller s = (android.widget.Scroller) f.get(v);
-                if (s != null && !s.isFinished()) {
-                    s.abortAnimation();
-                    v.scrollTo(s.getCurrX(), s.getCurrY());
-                }
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException(e);
-            }
-            v.computeScroll();
-        }
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) endScrolls(((ViewGroup) v).getChildAt(i));
+    Bitmap frame;
+
+    /** Draws the windows as a screen does: what moves as it is drawn (a pager's scroll to its page) moves on. */
+    void draw() {
+        if (stack.isEmpty()) return;
+        DisplayMetrics dm = app.getResources().getDisplayMetrics();
+        if (frame == null) frame = Bitmap.createBitmap(dm.widthPixels, dm.heightPixels, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(frame);
+        for (Win w : windows()) w.root.draw(canvas);
     }
 
     static boolean asyncBusy() {
@@ -369,6 +367,7 @@ public class Start {
                 looper().idleFor(step, TimeUnit.MILLISECONDS);
                 moved += step;
                 follow();
+                draw();
                 Thread.sleep(20); // a moment for requests the timers started
             }
         }
