@@ -22,6 +22,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.locks.ReentrantReadWriteLock;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -57,6 +59,11 @@ public class StubServer {
     private final HttpServer http;
     private final ExecutorService pool = Executors.newCachedThreadPool(r -> { Thread t = new Thread(r, "stub-server"); t.setDaemon(true); return t; });
     private final List<Route> routes = new ArrayList<>();
+    /**
+     * Held by the start while the app's main thread works through a step: answers wait for it (at most 2 s), as a
+     * network's answer comes after the screen is drawn; here the server answers before the first frame.
+     */
+    public final ReentrantReadWriteLock gate = new ReentrantReadWriteLock();
 
     /** Binds 127.0.0.1:port (0 = a free port); call start() to serve. */
     public StubServer(int port) throws IOException {
@@ -131,6 +138,11 @@ public class StubServer {
         } catch (Exception e) {
             e.printStackTrace();
             out = JSON.toJSONString(err(FAILED, "server error: " + e)).getBytes(StandardCharsets.UTF_8);
+        }
+        try {
+            if (gate.readLock().tryLock(2, TimeUnit.SECONDS)) gate.readLock().unlock();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
         }
         ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(200, out.length);

@@ -74,6 +74,10 @@ public class PayMineActivity extends BaseActivity {
         List<Fragment> fragmentList = new ArrayList<Fragment>();
         CrowdsStatusFragment recommentFragment = new CrowdsStatusFragment();
         CrowdsStatusFragment subscriptionFragment = new CrowdsStatusFragment();
+        recommentFragment.setArguments(new Bundle()); // "position" 0: unpaid; the fragment reads its tab there
+        Bundle paid = new Bundle();
+        paid.putInt("position", 1);
+        subscriptionFragment.setArguments(paid);
         // List order sets page order. Page 0 goes with the first segment text and page 1 with the
         // second.
         fragmentList.add(recommentFragment);

@@ -3,6 +3,7 @@ package vc.cn.util;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.res.Resources;
+import android.support.v4.app.DialogFragment;
 import android.support.v7.app.AppCompatActivity;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
@@ -83,14 +84,18 @@ public class UIUtil {
      * finishing; a dialog that cannot be shown now (state saved, already added) is skipped.
      */
     public static void showLoading(Activity activity, String message) {
+        // already up over this activity: showing it again would add the fragment twice
+        if (loading != null && loading.isAdded() && loading.getActivity() == activity) return;
         if (activity instanceof AppCompatActivity && !activity.isFinishing()) {
             try {
-                BaseActivity.showLoading((AppCompatActivity) activity, message);
+                loading = BaseActivity.showLoading((AppCompatActivity) activity, message);
             } catch (IllegalStateException e) {
                 e.printStackTrace();
             }
         }
     }
+
+    private static DialogFragment loading;
 
     public static void showLoading(Activity activity) {
         showLoading(activity, "");

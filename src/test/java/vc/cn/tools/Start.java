@@ -106,16 +106,51 @@ public class Start {
     public static Start launch() {
         Start s = new Start();
         s.app = RuntimeEnvironment.getApplication();
-        s.start(s.launcher(), -1);
-        s.settle();
+        hold(true);
+        try {
+            s.start(s.launcher(), -1);
+            s.settle();
+        } finally {
+            hold(false);
+        }
         return s;
     }
 
     /** Does one command, as typed after the start, and answers the screen that follows. */
     public String does(String line) throws Exception {
-        act(line);
-        settle();
+        step(line);
         return screen();
+    }
+
+    /** For tests: opens an activity with the intent its caller builds (extras open can't type) and answers the screen. */
+    public String open(Intent intent) {
+        hold(true);
+        try {
+            start(intent, -1);
+            settle();
+        } finally {
+            hold(false);
+        }
+        return screen();
+    }
+
+    /** A command and what follows on the main thread; the server's answers wait meanwhile (but not in idle). */
+    void step(String line) throws Exception {
+        boolean idle = line.trim().equals("idle");
+        if (!idle) hold(true);
+        try {
+            act(line);
+            settle();
+        } finally {
+            if (!idle) hold(false);
+        }
+    }
+
+    /** Holds (or lets go) the stand-in server's answers: StubServer.gate. */
+    static void hold(boolean on) {
+        if (server == null) return;
+        if (on) server.gate.writeLock().lock();
+        else server.gate.writeLock().unlock();
     }
 
     Intent launcher() {
@@ -149,9 +184,16 @@ public class Start {
         String line = null;
         do {
             try {
-                if (line == null) start(launcher(), -1);
-                else act(line);
-                settle();
+                if (line != null) step(line);
+                else {
+                    hold(true);
+                    try {
+                        start(launcher(), -1);
+                        settle();
+                    } finally {
+                        hold(false);
+                    }
+                }
             } catch (Throwable t) {
                 System.out.println("! " + t);
                 if (!t.getStackTrace()[0].getClassName().equals(Start.class.getName())) { // the app's fault, not a mistyped command
@@ -313,10 +355,15 @@ public class Start {
 
     /** Runs what is due on the main thread now and follows the activity changes that follow. */
     void settle() {
-        for (int i = 0; i < 20; i++) {
-            looper().idle();
-            follow();
-            if (looper().isIdle()) break;
+        hold(true);
+        try {
+            for (int i = 0; i < 20; i++) {
+                looper().idle();
+                follow();
+                if (looper().isIdle()) break;
+            }
+        } finally {
+            hold(false);
         }
     }
 
