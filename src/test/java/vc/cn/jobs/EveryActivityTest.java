@@ -71,6 +71,7 @@ public class EveryActivityTest {
         phone.does("tap tv_login");
         phone.does("idle");
         Activity base = phone.top();
+        assertEquals("vc.cn.activity.MainActivity", base.getClass().getName()); // signed in
         String pkg = RuntimeEnvironment.getApplication().getPackageName();
         ActivityInfo[] all = RuntimeEnvironment.getApplication().getPackageManager()
                 .getPackageInfo(pkg, PackageManager.GET_ACTIVITIES).activities;
@@ -78,7 +79,6 @@ public class EveryActivityTest {
         PrintStream out = System.out, err = System.err;
         for (ActivityInfo a : all) {
             String n = a.name.substring(pkg.length() + 1);
-            long t0 = System.currentTimeMillis();
             ByteArrayOutputStream log = new ByteArrayOutputStream();
             PrintStream p = new PrintStream(log, true, "UTF-8");
             System.setOut(p);
@@ -108,8 +108,6 @@ public class EveryActivityTest {
                 int i = l.indexOf(Resources.NotFoundException.class.getName());
                 failures.add(n + ": " + l.substring(i, l.indexOf('\n', i)));
             }
-            if (l.contains("Invalid ID")) out.println("DBG invalid " + n);
-            out.println("opened " + n + " " + (System.currentTimeMillis() - t0));
         }
         assertEquals(String.join("\n", failures), 0, failures.size());
     }
