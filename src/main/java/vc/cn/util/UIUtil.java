@@ -3,6 +3,8 @@ package vc.cn.util;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.res.Resources;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
@@ -86,7 +88,7 @@ public class UIUtil {
         if (activity instanceof AppCompatActivity && !activity.isFinishing()) {
             try {
                 // Already showing (one shared dialog, tag "dialog"): showing it again would add it twice.
-                android.support.v4.app.Fragment shown = ((AppCompatActivity) activity).getSupportFragmentManager().findFragmentByTag("dialog");
+                Fragment shown = ((AppCompatActivity) activity).getSupportFragmentManager().findFragmentByTag("dialog");
                 wanted = true;
                 if (shown == null || !shown.isAdded()) loading = BaseActivity.showLoading((AppCompatActivity) activity, message);
             } catch (IllegalStateException e) {
@@ -99,7 +101,7 @@ public class UIUtil {
         showLoading(activity, "");
     }
 
-    private static android.support.v4.app.DialogFragment loading;
+    private static DialogFragment loading;
     private static boolean wanted;
 
     /**
