@@ -1,0 +1,208 @@
+package vc.cn.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import java.io.ByteArrayOutputStream;
+import java.io.OutputStream;
+import java.io.PrintStream;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import vc.cn.R;
+import vc.cn.tools.Start;
+import vc.cn.util.AmayaSPUtil;
+
+/** The account jobs (issue 13): guide, sign-in, register, password, phone binding, guest, logout. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class AccountJobsTest {
+    /** The console as the stand-in server writes it: the SMS codes are read from there. */
+    static final ByteArrayOutputStream console = new ByteArrayOutputStream();
+
+    @BeforeClass public static void backend() throws Exception {
+        Start.backend();
+        final PrintStream out = System.out;
+        System.setOut(new PrintStream(new OutputStream() {
+            @Override public void write(int b) { out.write(b); synchronized (console) { console.write(b); } }
+            @Override public void write(byte[] b, int off, int len) { out.write(b, off, len); synchronized (console) { console.write(b, off, len); } }
+        }, true));
+    }
+
+    /** The last SMS code the stand-in server printed for the phone. */
+    static String smsCode(String phone) {
+        String text;
+        synchronized (console) { text = console.toString(); }
+        Matcher m = Pattern.compile("SMS code for " + phone + ": (\\d+)").matcher(text);
+        String code = null;
+        while (m.find()) code = m.group(1);
+        return code;
+    }
+
+    /** Taps the view of the front activity showing that text (title-bar items have no id). */
+    static void tapText(Start phone, String text) throws Exception {
+        View v = find(phone.top().getWindow().getDecorView(), text);
+        assertTrue("no \"" + text + "\" on the screen", v != null);
+        v.performClick();
+        phone.does("idle");
+    }
+
+    static View find(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString()) && v.isShown()) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    /** The app started on its first run, past the guide: PreLoginActivity. */
+    static Start pastGuide() throws Exception {
+        Start phone = Start.launch();
+        for (int i = 0; i < 3; i++) phone.does("swipe WelcomePage");
+        phone.does("tap iv_btn");
+        return phone;
+    }
+
+    /** Signs in on the LoginActivity as a person does; answers the screen after. */
+    static String signIn(Start phone, String login, String password) throws Exception {
+        phone.does("open LoginActivity");
+        phone.does("type phone_num " + login);
+        phone.does("type password " + password);
+        return phone.does("tap tv_login") + phone.does("idle");
+    }
+
+    @Test public void firstRunShowsTheGuideThenPreLogin() throws Exception {
+        Start phone = Start.launch();
+        String s = phone.does("idle");
+        assertTrue(s, s.contains("WelcomeActivity") && !s.contains("#iv_btn"));
+        // the default channel's pictures (the manifest's UMENG_CHANNEL is not xiaomi or huawei)
+        ImageView first = (ImageView) phone.view("tv_pic");
+        assertEquals(R.drawable.bg_welcome1, shadowOf(first.getDrawable()).getCreatedFromResId());
+        phone.does("swipe WelcomePage");
+        phone.does("swipe WelcomePage");
+        s = phone.does("swipe WelcomePage");
+        assertTrue(s, s.contains("#iv_btn"));
+        s = phone.does("tap iv_btn");
+        assertTrue(s, s.contains("stack: PreLoginActivity\n") && s.contains("#tv_guest"));
+        // the same version starts again: no guide
+        Start again = Start.launch();
+        s = again.does("idle");
+        assertTrue(s, s.contains("== vc.cn.activity.PreLoginActivity"));
+    }
+
+    @Test public void signInWithPhoneOrEmailThenAgainByItself() throws Exception {
+        Start phone = pastGuide();
+        phone.does("tap tv_login");
+        phone.does("type phone_num 15500009999");
+        phone.does("type password 123456");
+        phone.does("tap tv_login");
+        String s = phone.does("idle");
+        assertTrue(s, s.contains("LoginDialog") && s.contains("手机号不存在") && !s.contains("CustomDialog"));
+        s = phone.does("tap ensure");
+        assertTrue(s, s.contains("== vc.cn.activity.RegisterActivity") && s.contains("\"15500009999\""));
+        phone.does("back");
+        phone.does("type phone_num 13800000001");
+        phone.does("type password ");
+        s = phone.does("tap tv_login");
+        assertTrue(s, s.contains("toast: \"请输入密码\""));
+        phone.does("type password 654321");
+        s = phone.does("tap tv_login") + phone.does("idle");
+        assertTrue(s, s.contains("== vc.cn.activity.LoginActivity") && s.contains("toast: \"密码错误\""));
+        phone.does("type password 123456");
+        phone.does("tap tv_login");
+        s = phone.does("idle");
+        assertTrue(s, s.contains("== vc.cn.activity.MainActivity   stack: MainActivity\n"));
+        assertEquals("101", AmayaSPUtil.getString("id", ""));
+        // the last account is filled in; an e-mail works as well
+        s = phone.does("open LoginActivity");
+        assertTrue(s, s.contains("#phone_num \"13800000001\""));
+        s = signIn(phone, "wang.fang@example.com", "123456");
+        assertTrue(s, s.contains("== vc.cn.activity.MainActivity"));
+        assertEquals("103", AmayaSPUtil.getString("id", ""));
+        // the next start signs in by itself and goes to the main screen
+        s = Start.launch().does("idle");
+        assertTrue(s, s.contains("== vc.cn.activity.MainActivity"));
+    }
+
+    /**
+     * Register with an SMS code, complete the profile, signed in; then change the name on the profile (issue 10's
+     * test too: one account from SMS code to register, sign-in and a profile change through VCAPI and the screens).
+     */
+    @Test public void registerWithSmsCodeThenCompleteAndChangeTheProfile() throws Exception {
+        Start phone = pastGuide();
+        phone.does("tap tv_register");
+        phone.does("type phone_num 13800000001");
+        String s = phone.does("tap get_verify_code") + phone.does("idle");
+        assertTrue(s, s.contains("toast: \"账号已存在\""));
+        phone.does("type phone_num 15500000011");
+        phone.does("tap get_verify_code");
+        s = phone.does("idle");
+        assertTrue(s, s.matches("(?s).*#get_verify_code \"\\d+s\".*")); // the countdown
+        phone.does("type password 123456");
+        phone.does("type verify_code 000000");
+        s = phone.does("tap tv_regist");
+        assertTrue(s, s.contains("toast: \"验证码错误\""));
+        phone.does("type verify_code " + smsCode("15500000011"));
+        phone.does("tap rb_button");
+        s = phone.does("tap tv_regist");
+        assertTrue(s, s.contains("toast: \"请同意用户协议\""));
+        phone.does("tap rb_button");
+        s = phone.does("tap tv_regist");
+        assertTrue(s, s.contains("== vc.cn.activity.SignUpActivity"));
+
+        tapText(phone, "完成");
+        assertTrue(phone.does("show"), phone.does("show").contains("== vc.cn.activity.SignUpActivity"));
+        // the avatar: a photo from the camera, then cropped
+        phone.does("tap avatar");
+        phone.does("tap from_camera");
+        Activity signUp = phone.top();
+        Bitmap photo = Bitmap.createBitmap(70, 70, Bitmap.Config.ARGB_8888);
+        shadowOf(signUp).receiveResult(new Intent("android.media.action.IMAGE_CAPTURE"), Activity.RESULT_OK,
+                new Intent().putExtra("data", photo));
+        phone.does("idle");
+        shadowOf(signUp).receiveResult(new Intent("com.android.camera.action.CROP").setType("image/*"), Activity.RESULT_OK,
+                new Intent().putExtra("data", photo));
+        phone.does("type name 新用户甲");
+        phone.does("type company 甲公司");
+        phone.does("type title 创始人");
+        phone.does("type email acct11@example.com");
+        tapText(phone, "完成");
+        s = phone.does("idle");
+        assertTrue(s, s.contains("== vc.cn.activity.MainActivity   stack: MainActivity\n"));
+        String id = AmayaSPUtil.getString("id", "");
+
+        // the profile: change the name
+        phone.does("open PersonalInfoActivity userId:int=" + id);
+        s = phone.does("idle");
+        assertTrue(s, s.contains("#tv_name \"新用户甲\""));
+        s = phone.does("tap rl_name");
+        assertTrue(s, s.contains("#et_editname \"新用户甲\""));
+        phone.does("type et_editname 新用户乙");
+        tapText(phone, "保存");
+        s = phone.does("idle");
+        assertTrue(s, s.contains("== vc.cn.activity.PersonalInfoActivity") && s.contains("#tv_name \"新用户乙\""));
+        // the server keeps it: signed in again, the profile shows the new name
+        signIn(phone, "acct11@example.com", "123456");
+        phone.does("open PersonalInfoActivity userId:int=" + id);
+        s = phone.does("idle");
+        assertTrue(s, s.contains("#tv_name \"新用户乙\"") && s.contains("\"15500000011\""));
+    }
+}
