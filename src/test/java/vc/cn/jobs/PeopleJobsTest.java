@@ -5,7 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.net.Uri;
+import android.os.SystemClock;
 import android.support.v4.app.FragmentActivity;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.ListView;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import java.lang.reflect.Field;
@@ -41,7 +44,22 @@ public class PeopleJobsTest {
         PullToRefreshBase<ListView> p = (PullToRefreshBase<ListView>) s.view(list);
         Field f = PullToRefreshBase.class.getDeclaredField("mOnRefreshListener2");
         f.setAccessible(true);
-        ((PullToRefreshBase.OnRefreshListener2<ListView>) f.get(p)).onPullUpToRefresh(p);
+        if (f.get(p) != null) {
+            ((PullToRefreshBase.OnRefreshListener2<ListView>) f.get(p)).onPullUpToRefresh(p);
+        } else {
+            f = PullToRefreshBase.class.getDeclaredField("mOnRefreshListener");
+            f.setAccessible(true);
+            ((PullToRefreshBase.OnRefreshListener<ListView>) f.get(p)).onRefresh(p);
+        }
+    }
+
+    /** A finger drawn up over a view. */
+    private static void dragUp(Start s, String id) {
+        View v = s.view(id);
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 900, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 300, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, 300, 0));
     }
 
     @Test public void browseInvestorsWithFiltersAndPages() throws Exception {
@@ -72,6 +90,12 @@ public class PeopleJobsTest {
         phone.does("row pull_refresh_list 2");
         String s = phone.does("idle");
         assertTrue(s, s.contains("CommonInvestorsActivity") && s.contains("\"赵云\"") && s.contains("200元/次") && s.contains("倾向于种子轮 天使轮等阶段的融资"));
+        dragUp(phone, "layout"); // to the opinions below the profile
+        s = phone.does("idle");
+        assertTrue(s, s.contains("生鲜履约成本是关键"));
+        pullUp(phone, "footer");
+        s = phone.does("idle");
+        assertTrue(s, s.contains("toast: \"没有更多数据\""));
         s = phone.does("menu iv_share");
         assertTrue(s, s.contains("-- dialog"));
         phone.does("back");
