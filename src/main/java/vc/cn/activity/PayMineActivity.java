@@ -74,6 +74,12 @@ public class PayMineActivity extends BaseActivity {
         List<Fragment> fragmentList = new ArrayList<Fragment>();
         CrowdsStatusFragment recommentFragment = new CrowdsStatusFragment();
         CrowdsStatusFragment subscriptionFragment = new CrowdsStatusFragment();
+        // each page reads its tab from the "position" argument: 0 unpaid, 1 paid
+        Bundle unpaid = new Bundle(), paid = new Bundle();
+        unpaid.putInt("position", 0);
+        paid.putInt("position", 1);
+        recommentFragment.setArguments(unpaid);
+        subscriptionFragment.setArguments(paid);
         // List order sets page order. Page 0 goes with the first segment text and page 1 with the
         // second.
         fragmentList.add(recommentFragment);
