@@ -3,6 +3,7 @@
 // rebuilt: a charge stays unpaid; only test code can mark one paid (markPaidForTest, reached by no HTTP path).
 package stubserver;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.math.BigDecimal;
@@ -122,6 +123,8 @@ public class Money {
 
     static void register(StubServer s) {
         Store st = s.store;
+        // the data file's wallet rows: [user, amount, name]
+        for (Object o : st.data.getJSONArray("ledger")) book(st, ((JSONArray) o).getIntValue(0), ((JSONArray) o).getDoubleValue(1), ((JSONArray) o).getString(2));
         s.on("GET", "api/v4/wallet/balance", r -> {
             JSONObject d = new JSONObject();
             d.put("balance", fmt(balance(st, r.meId())));

@@ -115,8 +115,18 @@ class Pages {
         });
         page(s, "GET", "mobile/user_bankcards", (r, t) -> {
             JSONObject me = viewer(st, t, true);
-            return html("我的银行卡", "<p>暂未绑定银行卡。</p><p>钱包余额：" + Money.fmt(Money.balance(st, Store.idOf(me))) + "元</p>");
+            return html("我的银行卡", "<p>暂未绑定银行卡。</p><p>钱包余额：" + Money.fmt(Money.balance(st, Store.idOf(me))) + "元</p>"
+                    + bridge("user_bankcard_new", "添加银行卡") + bridge("find_password", "找回提现密码"));
         });
+        // the other wallet pages the app opens (mobile/<route>): bank cards are not rebuilt, withdrawal goes to WeChat
+        String[][] walletPages = {{"user_bankcard_new", "添加银行卡", "暂不支持绑定银行卡，请提现到微信。"},
+                {"new_password", "设置提现密码", "暂不支持银行卡提现，无需设置提现密码。"}, {"find_password", "找回提现密码", "暂不支持银行卡提现，无需提现密码。"},
+                {"withdraw_success", "提现成功", "提现申请已提交。"}};
+        for (String[] p : walletPages) page(s, "GET", "mobile/" + p[0], (r, t) -> {
+            viewer(st, t, true);
+            return html(p[1], "<p>" + p[2] + "</p>" + bridge(p[0].equals("withdraw_success") ? "withdraw" : "user_bankcards", "返回"));
+        });
+        page(s, "GET", "help", (r, t) -> html("帮助", "<p>" + esc(app.get("help")) + "</p>"));
         page(s, "GET", "mobile/crowds/{id}", (r, t) -> {
             JSONObject c = Crowds.view(st, Crowds.crowd(st, r.id("id")), viewer(st, t, false));
             return html(esc(c.get("name")), "<p>" + esc(c.get("intro")) + "</p><p>领投人：" + esc(c.get("leader")) + "</p><p>融资金额：" + c.get("finance")

@@ -55,10 +55,6 @@ public class SplashActivity extends TouristBaseActivity
         setTitleOverlay(true);
         hideTitleLayout();
 
-        // Shows a previously downloaded image only when appImgUrl is saved. A missing or
-        // unreadable file keeps the current image.
-        useDownedImg();
-
         /**
          * 执行动画
          */
@@ -71,6 +67,9 @@ public class SplashActivity extends TouristBaseActivity
         } else {
             ivSplash.setImageResource(R.drawable.splash);
         }
+        // Shows a previously downloaded image only when appImgUrl is saved (after the default
+        // image above, which would cover it). A missing or unreadable file keeps the default.
+        useDownedImg();
     }
 
     String filePath = Environment.getExternalStorageDirectory() + "/appLoadImg.png";

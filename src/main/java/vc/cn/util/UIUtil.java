@@ -78,14 +78,20 @@ public class UIUtil {
         return false;
     }
 
+    /** The loading dialog last shown, until cancelLoading closes it. */
+    private static vc.cn.view.CustomDialog loading;
+
     /**
      * The one loading dialog of BaseActivity. Shown only over an AppCompat activity that is not
-     * finishing; a dialog that cannot be shown now (state saved, already added) is skipped.
+     * finishing and not already showing it (or about to: its add may still be pending); a dialog
+     * that cannot be shown now (state saved) is skipped.
      */
     public static void showLoading(Activity activity, String message) {
         if (activity instanceof AppCompatActivity && !activity.isFinishing()) {
             try {
-                BaseActivity.showLoading((AppCompatActivity) activity, message);
+                if (loading == null || loading.getFragmentManager() != ((AppCompatActivity) activity).getSupportFragmentManager()) {
+                    loading = BaseActivity.showLoading((AppCompatActivity) activity, message);
+                }
             } catch (IllegalStateException e) {
                 e.printStackTrace();
             }
@@ -96,9 +102,15 @@ public class UIUtil {
         showLoading(activity, "");
     }
 
+    /**
+     * Closes the loading dialog even when the answer comes before it is on screen (BaseActivity's
+     * cancel skips a dialog that is not visible yet, which would leave it up).
+     */
     public static void cancelLoading() {
         try {
             BaseActivity.cancelLoading();
+            if (loading != null && loading.getFragmentManager() != null) loading.dismissAllowingStateLoss();
+            loading = null;
         } catch (IllegalStateException e) {
             e.printStackTrace();
         }
