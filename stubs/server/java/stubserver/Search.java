@@ -46,7 +46,13 @@ class Search {
     private static JSONObject startupPage(Store st, Req r, List<JSONObject> l) {
         JSONObject d = new JSONObject(true);
         d.put("startups", Store.page(l, r.page(), 10).stream().map(s -> st.startupView(s, r.user, false)).collect(Collectors.toList()));
-        d.put("banners", r.page() == 1 ? st.data.getJSONArray("banners") : new JSONArray());
+        JSONArray banners = new JSONArray(); // a web page's url is on this server
+        if (r.page() == 1) for (Object o : st.data.getJSONArray("banners")) {
+            JSONObject b = (JSONObject) ((JSONObject) o).clone();
+            if (b.getString("url").startsWith("mobile/")) b.put("url", st.base + b.getString("url"));
+            banners.add(b);
+        }
+        d.put("banners", banners);
         return ok(d);
     }
 

@@ -376,6 +376,9 @@ public class Store {
         v.put("can_create_meet", vid == 0 ? 0 : meetState.apply(vid, id));
         v.put("has_invite_comment", false); v.put("invite_comment_id", 0); v.put("invite_comment_price", 0);
         v.put("invite_comment_tip", ""); v.put("invite_comment_detail_status", ""); v.put("tip", "");
+        JSONObject crowd = new JSONObject(); crowd.put("id", 0); // the list rows read crowd.id (0: no deal)
+        for (Object o : data.getJSONArray("crowds")) if (((JSONObject) o).getIntValue("startup_id") == id) crowd = Crowds.view(this, (JSONObject) o, viewer);
+        v.put("crowd", crowd);
         JSONObject order = vid == 0 ? null : startupOrder.apply(vid, id);
         if (order != null) v.putAll(order);
         if (detail) {
