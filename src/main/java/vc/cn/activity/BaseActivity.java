@@ -576,7 +576,7 @@ public abstract class BaseActivity<T extends IAmayaPresenter> extends BaseTitleA
      * 取消加载对话框
      */
     public static void cancelLoading() {
-        if (customDialog != null && customDialog.isVisible()) {
+        if (customDialog != null && customDialog.isAdded()) {
             customDialog.dismiss();
         }
     }

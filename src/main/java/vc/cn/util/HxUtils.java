@@ -1,9 +1,16 @@
 package vc.cn.util;
 
 import android.app.Activity;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 
 import com.easemob.EMCallBack;
 import com.easemob.chat.EMChatManager;
+
+import de.greenrobot.event.EventBus;
+import vc.cn.model.AmayaEvent;
 
 /**
  * Signs the current user into the Easemob (环信) chat service as MY_HX_ID ("vc_cn_" + id), and
@@ -24,6 +31,8 @@ public class HxUtils {
      */
     private final String from;
     private OnLoginStateListener listener;
+    /** The application whose receiver turns the chat's new-message broadcast into NewMessageFrom. */
+    private static Context listening;
     /**
      * Signs in again in the background, without telling the listener. execute() may be called any
      * number of times.
@@ -71,6 +80,15 @@ public class HxUtils {
 
     private void login(final Runnable onSuccess, final Runnable onError) {
         final String hxId = AmayaSPUtil.getString("MY_HX_ID", "");
+        if (listening != activity.getApplication()) {
+            listening = activity.getApplication();
+            listening.registerReceiver(new BroadcastReceiver() {
+                @Override
+                public void onReceive(Context context, Intent intent) {
+                    EventBus.getDefault().post(new AmayaEvent.NewMessageFrom());
+                }
+            }, new IntentFilter(EMChatManager.getInstance().getNewMessageBroadcastAction()));
+        }
         new Thread(new Runnable() {
             @Override
             public void run() {

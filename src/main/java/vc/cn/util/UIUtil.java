@@ -85,7 +85,9 @@ public class UIUtil {
     public static void showLoading(Activity activity, String message) {
         if (activity instanceof AppCompatActivity && !activity.isFinishing()) {
             try {
-                BaseActivity.showLoading((AppCompatActivity) activity, message);
+                // Already showing (one shared dialog, tag "dialog"): showing it again would add it twice.
+                android.support.v4.app.Fragment shown = ((AppCompatActivity) activity).getSupportFragmentManager().findFragmentByTag("dialog");
+                if (shown == null || !shown.isAdded()) BaseActivity.showLoading((AppCompatActivity) activity, message);
             } catch (IllegalStateException e) {
                 e.printStackTrace();
             }
