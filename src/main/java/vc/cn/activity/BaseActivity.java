@@ -67,7 +67,7 @@ public abstract class BaseActivity<T extends IAmayaPresenter> extends BaseTitleA
     protected T amayaPresenter;
     /**
      * The field is static, so one loading dialog fragment is shared by every activity. showLoading
-     * reuses it, and cancelLoading dismisses it only while it is visible.
+     * reuses it, and cancelLoading dismisses it once shown, even before the show has run.
      */
     private static CustomDialog customDialog;
     /**
@@ -562,7 +562,9 @@ public abstract class BaseActivity<T extends IAmayaPresenter> extends BaseTitleA
      * 显示加载对话框
      */
     public static CustomDialog showLoading(AppCompatActivity activity, String message) {
-        if (customDialog == null) {
+        // Still held by another activity (left without cancelLoading): that one is closed and a new one shown here.
+        if (customDialog == null || customDialog.getFragmentManager() != null && customDialog.getFragmentManager() != activity.getSupportFragmentManager()) {
+            if (customDialog != null) customDialog.dismissAllowingStateLoss();
             customDialog = new CustomDialog();
         }
 
@@ -576,7 +578,7 @@ public abstract class BaseActivity<T extends IAmayaPresenter> extends BaseTitleA
      * 取消加载对话框
      */
     public static void cancelLoading() {
-        if (customDialog != null && customDialog.isAdded()) {
+        if (customDialog != null && customDialog.getFragmentManager() != null) {
             customDialog.dismiss();
         }
     }

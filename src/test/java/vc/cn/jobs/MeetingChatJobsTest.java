@@ -21,8 +21,9 @@ import static org.junit.Assert.assertTrue;
 public class MeetingChatJobsTest {
     @BeforeClass public static void backend() throws Exception { Start.backend(); }
 
-    private static Start signIn(String phone) throws Exception {
-        Start s = Start.launch();
+    /** Signs in on this phone (a new one if null), as another account when someone is signed in already. */
+    private static Start signIn(Start s, String phone) throws Exception {
+        if (s == null) s = Start.launch();
         s.does("open LoginActivity");
         s.does("type phone_num " + phone);
         s.does("type password 123456");
@@ -59,7 +60,7 @@ public class MeetingChatJobsTest {
 
     /** Job 29: an investor proposes a face-to-face meeting on startup 1 with a new address; it shows in the chat. */
     @Test public void proposeMeetingAsInvestor() throws Exception {
-        Start s = signIn("13800000003");
+        Start s = signIn(null, "13800000003");
         s.does("open ProgramDetailsTestActivity program_id:int=1");
         s.does("idle");
         String r = s.does("tap tv_meeting");
@@ -88,6 +89,27 @@ public class MeetingChatJobsTest {
         r = s.does("tap tv_meeting_ensure");
         System.out.println(r);
         s.does("tap ensure");
+        r = s.does("idle");
+        System.out.println(r);
+    }
+
+    /** Job 30: founder 202 answers a phone meeting investor 101 asked for on startup 2, from the chat. */
+    @Test public void answerMeetingAsFounder() throws Exception {
+        Start s = signIn(null, "13800000001");
+        s.does("open ProgramDetailsTestActivity program_id:int=2");
+        s.does("idle");
+        s.does("tap tv_meeting");
+        s.does("idle");
+        s.does("tap iv_phone");
+        s.does("tap rl_meeting_data");
+        pickNextMonthDay(s);
+        s.does("row gridview 3");
+        s.does("tap tv_ensure");
+        s.does("tap tv_meeting_ensure");
+        s.does("tap ensure");
+        String r = s.does("idle");
+        System.out.println(r);
+        s = signIn(s, "13900000002");
         r = s.does("idle");
         System.out.println(r);
     }
