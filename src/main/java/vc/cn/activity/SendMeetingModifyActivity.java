@@ -118,10 +118,22 @@ public class SendMeetingModifyActivity extends BaseActivity {
         // Sent as a string, so 42 becomes "42".
         intent1.putExtra("startup_id", "" + startup_id);
         intent1.putExtra("tvMeetingAddress", address);
-        intent1.putExtra("tvMeetingDate", dateServe);
+        // The meeting card's time is read (also for the calendar entry) as "start-end", as SendMeetingActivity hands it on.
+        intent1.putExtra("tvMeetingDate", dateServe + endTime());
         startActivity(intent1);
         // This screen is closed, so going back from chat skips it.
         finish();
+    }
+
+    /** "-HH:mm", duration minutes after dateServe; "-次日 HH:mm" when that is the next day. */
+    private String endTime() {
+        try {
+            java.text.SimpleDateFormat f = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm");
+            String end = f.format(new java.util.Date(f.parse(dateServe).getTime() + duration * 60000L));
+            return (end.startsWith(dateServe.substring(0, 10)) ? "-" : "-次日 ") + end.substring(11);
+        } catch (java.text.ParseException e) {
+            return "";
+        }
     }
 
     @OnClick({R.id.iv_face, R.id.rl_meeting_data, R.id.tv_meeting_ensure, R.id.iv_phone, R.id.rl_meeting_address})

@@ -806,7 +806,8 @@ public class Easemob {
             intent1.putExtra("avatarYou", avatarYou);
         }
         intent1.putExtra("avatarMe", AmayaSPUtil.getString("myAvatar", ""));
-
+        // Started from the application context, which needs a new task.
+        intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         XApplication.getContext().startActivity(intent1);
     }
 

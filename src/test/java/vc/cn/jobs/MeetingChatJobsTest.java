@@ -1,5 +1,11 @@
 package vc.cn.jobs;
 
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckedTextView;
@@ -9,11 +15,20 @@ import android.support.v4.view.ViewPager;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import com.alibaba.fastjson.JSONObject;
+
 import vc.cn.tools.Start;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -30,6 +45,14 @@ public class MeetingChatJobsTest {
         s.does("tap tv_login");
         s.does("idle");
         return s;
+    }
+
+    /** Taps a tab of the main screen; the pager's smooth scroll (drawn frames, which don't run here) is ended. */
+    private static String tab(Start s, String id) throws Exception {
+        s.does("tap " + id);
+        ViewPager pager = (ViewPager) s.view("amaya_main_pager");
+        pager.scrollTo(pager.getCurrentItem() * pager.getWidth(), 0);
+        return s.does("idle");
     }
 
     /** Taps day 15 of next month in the MaterialCalendarView of the screen in front. */
@@ -58,59 +81,91 @@ public class MeetingChatJobsTest {
         return null;
     }
 
-    /** Job 29: an investor proposes a face-to-face meeting on startup 1 with a new address; it shows in the chat. */
-    @Test public void proposeMeetingAsInvestor() throws Exception {
-        Start s = signIn(null, "13800000003");
-        s.does("open ProgramDetailsTestActivity program_id:int=1");
-        s.does("idle");
-        String r = s.does("tap tv_meeting");
-        r = s.does("idle");
-        System.out.println(r);
-        r = s.does("tap tv_meeting_ensure");
-        System.out.println(r);
-        s.does("tap rl_meeting_data");
-        pickNextMonthDay(s);
-        s.does("row gridview 20");
-        r = s.does("tap tv_ensure");
-        System.out.println(r);
-        s.does("tap rl_meeting_address");
-        r = s.does("idle");
-        System.out.println(r);
-        s.does("tap tv_add_address");
-        r = s.does("tap ensure");
-        System.out.println(r);
-        s.does("tap tv_add_address");
-        s.does("type et_address 中关村大街 1 号");
-        s.does("tap ensure");
-        r = s.does("idle");
-        System.out.println(r);
-        r = s.does("tap tv_confirm");
-        System.out.println(r);
-        r = s.does("tap tv_meeting_ensure");
-        System.out.println(r);
-        s.does("tap ensure");
-        r = s.does("idle");
-        System.out.println(r);
+    /** The phone's calendar (CalendarContract's provider), which Robolectric lacks: keeps the rows inserted, per table. */
+    public static class PhoneCalendar extends ContentProvider {
+        static final Map<String, List<ContentValues>> tables = new HashMap<>();
+        @Override public boolean onCreate() { return true; }
+        @Override public Uri insert(Uri uri, ContentValues v) {
+            List<ContentValues> t = tables.computeIfAbsent(uri.getPath(), k -> new ArrayList<>());
+            t.add(v);
+            return ContentUris.withAppendedId(uri, t.size());
+        }
+        @Override public Cursor query(Uri uri, String[] p, String s, String[] a, String o) {
+            MatrixCursor c = new MatrixCursor(new String[]{"_id", "name", "ACCOUNT_NAME"});
+            List<ContentValues> t = tables.getOrDefault(uri.getPath(), new ArrayList<>());
+            for (int i = 0; i < t.size(); i++) c.addRow(new Object[]{i + 1, t.get(i).getAsString("name"), t.get(i).getAsString("account_name")});
+            return c;
+        }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
     }
 
-    /** Job 30: founder 202 answers a phone meeting investor 101 asked for on startup 2, from the chat. */
-    @Test public void answerMeetingAsFounder() throws Exception {
-        Start s = signIn(null, "13800000001");
-        s.does("open ProgramDetailsTestActivity program_id:int=2");
+    /** Proposes a meeting on a startup from its page, as the signed-in investor: phone or face to face (with a new address). */
+    private static String propose(Start s, int startup, String address) throws Exception {
+        s.does("open ProgramDetailsTestActivity program_id:int=" + startup);
         s.does("idle");
         s.does("tap tv_meeting");
         s.does("idle");
-        s.does("tap iv_phone");
+        if (address == null) s.does("tap iv_phone");
+        String r = s.does("tap tv_meeting_ensure");
+        assertTrue(r, r.contains("toast: \"请选择会议时间\""));
         s.does("tap rl_meeting_data");
         pickNextMonthDay(s);
         s.does("row gridview 3");
         s.does("tap tv_ensure");
+        if (address != null) {
+            s.does("tap rl_meeting_address");
+            s.does("idle");
+            s.does("tap tv_add_address");
+            r = s.does("tap ensure");
+            assertTrue(r, r.contains("toast: \"请填写常用地址\""));
+            s.does("tap tv_add_address");
+            s.does("type et_address " + address);
+            s.does("tap ensure");
+            s.does("idle");
+            s.does("tap tv_confirm");
+        }
         s.does("tap tv_meeting_ensure");
         s.does("tap ensure");
-        String r = s.does("idle");
-        System.out.println(r);
-        s = signIn(s, "13900000002");
+        return s.does("idle");
+    }
+
+    /** Job 29: an investor proposes a face-to-face meeting on startup 1 with a new address; it shows in the chat. */
+    @Test public void proposeMeetingAsInvestor() throws Exception {
+        Start s = signIn(null, "13800000003");
+        String r = propose(s, 1, "中关村大街 1 号");
+        assertTrue(r, r.startsWith("== vc.cn.activity.ChatMSGActivity"));
+        assertTrue(r, r.contains("#tv_meeting_content_right \"你好，我希望和你于") && r.contains(" 10:30-12:00在深圳 中关村大街 1 号见面聊聊。\""));
+        JSONObject m = Start.backend().store.meets.get(Start.backend().store.meets.size() - 1);
+        assertEquals("pending", m.getString("status"));
+        assertEquals("深圳 中关村大街 1 号", m.getString("place"));
+        r = s.does("back");
+        r = s.does("tap tv_meeting"); // asked already: the chat, told the request is waiting
         r = s.does("idle");
-        System.out.println(r);
+        assertTrue(r, r.startsWith("== vc.cn.activity.ChatMSGActivity"));
+    }
+
+    /** Job 30: founder 202 accepts, from the Messages tab and the chat, a phone meeting investor 101 asked for on startup 2. */
+    @Test public void answerMeetingAsFounder() throws Exception {
+        Robolectric.setupContentProvider(PhoneCalendar.class, "com.android.calendar");
+        PhoneCalendar.tables.clear();
+        Start s = signIn(null, "13800000001");
+        propose(s, 2, null);
+        s = signIn(s, "13900000002");
+        String r = tab(s, "amaya_tab_streets");
+        assertTrue(r, r.contains("#tv_info_num \"1\"") && r.contains("#tv_title \"李明\""));
+        s.does("row lv_message 0");
+        r = s.does("idle");
+        assertTrue(r, r.contains("#tv_meeting_btn_ok_left \"接受\""));
+        s.does("tap tv_meeting_btn_ok_left");
+        r = s.does("idle");
+        assertTrue(r, r.contains("#tv_meeting_btn_already_yes_left \"已接受\""));
+        assertTrue(r, r.contains("#tv_meeting_ok_content_right \"感谢您的约见，我们不见不散。\""));
+        JSONObject m = Start.backend().store.meets.get(Start.backend().store.meets.size() - 1);
+        assertEquals("accepted", m.getString("status"));
+        List<ContentValues> events = PhoneCalendar.tables.get("/events");
+        assertTrue("" + PhoneCalendar.tables, events != null && events.size() >= 1);
+        assertEquals(10, (int) PhoneCalendar.tables.get("/reminders").get(0).getAsInteger("minutes"));
     }
 }
