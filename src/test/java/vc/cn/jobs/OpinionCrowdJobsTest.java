@@ -1,0 +1,154 @@
+package vc.cn.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.github.lzyzsd.jsbridge.BridgeWebView;
+
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import java.util.ArrayList;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import stubserver.Money;
+import stubserver.StubServer;
+import vc.cn.tools.Start;
+import vc.cn.util.WebViewManager;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class OpinionCrowdJobsTest {
+    @BeforeClass public static void backend() throws Exception { Start.backend(); } // before AmayaUrls loads
+
+    /** Signs in from the login screen and closes what the main screen shows first (upgrade offer, rating prompt). */
+    private static Start signIn(String phone) throws Exception {
+        Start p = Start.launch();
+        p.does("open LoginActivity");
+        p.does("type phone_num " + phone);
+        p.does("type password 123456");
+        p.does("tap tv_login");
+        for (int i = 0; i < 8; i++) { // the rating prompt comes 15 s after the main screen
+            String s = p.does("idle"), front = s.contains("\n-- dialog") ? s.substring(s.lastIndexOf("\n-- dialog")) : "";
+            if (!front.isEmpty()) p.does(front.contains("#common_dialog_left") ? "tap common_dialog_left" : "back");
+            if (front.contains("EvaluateDialog")) break;
+        }
+        return p;
+    }
+
+    /** A message from the opinion page through its JS bridge (the page runs no JavaScript here). */
+    private static String page(Start p, String data) throws Exception {
+        ((BridgeWebView) p.view("agree_vc_webview")).onPageMessage("", data, "");
+        return p.does("idle");
+    }
+
+    /** Taps the view showing that text (title-bar texts have no id). */
+    private static String tapText(Start p, String text) throws Exception {
+        ArrayList<View> found = new ArrayList<>();
+        p.top().getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
+        return p.does("idle");
+    }
+
+    private static JSONObject comment(int id) throws Exception {
+        for (JSONObject c : Start.backend().store.comments) if (c.getIntValue("id") == id) return c;
+        return null;
+    }
+
+    @Test public void readOpinionsAndActInThePage() throws Exception {
+        Start p = signIn("13800000004"); // 陈刚, who wrote the opinion on 智课 (comment 3)
+        p.does("tap amaya_tab_opinion");
+        String s = p.does("idle");
+        assertTrue(s, s.contains("在线一对一的获客成本需要重点优化。") && s.contains("生鲜履约成本是关键") && s.contains("SaaS 方向不错"));
+        s = p.does("row pull_refresh_list 2"); // 赵云's opinion on 鲜到家
+        assertTrue(s, s.contains("BaseWebViewActivity") && s.contains("/mobile/opinions?comment_id=2&webview_token="));
+
+        s = page(p, "startup=2");
+        assertTrue(s, s.startsWith("== vc.cn.activity.ProgramDetailsTestActivity") && s.contains("鲜到家"));
+        p.does("back");
+        s = page(p, "user=102");
+        assertTrue(s, s.startsWith("== vc.cn.activity.CommonInvestorsActivity") && s.contains("赵云"));
+        p.does("back");
+
+        s = page(p, "edit_comment=3");
+        assertTrue(s, s.startsWith("== vc.cn.activity.EditWebCommentActivity") && s.contains("\"在线一对一的获客成本需要重点优化。\""));
+        p.does("type et_content ");
+        s = tapText(p, "确定");
+        assertTrue(s, s.startsWith("== vc.cn.activity.EditWebCommentActivity") && s.contains("toast: \"评论内容不能为空\""));
+        p.does("type et_content 获客成本与续费率都要看。");
+        s = tapText(p, "确定");
+        assertTrue(s, s.startsWith("== vc.cn.activity.BaseWebViewActivity"));
+        assertEquals("获客成本与续费率都要看。", comment(3).getString("comment"));
+
+        int rewards = Start.backend().store.rewards.size();
+        s = page(p, "reward=2"); // the pay screen stand-in answers unpaid
+        assertTrue(s, s.contains("支付状态：\\n您已经取消支付"));
+        assertEquals(rewards, Start.backend().store.rewards.size());
+        p.does("tap android:button1");
+
+        s = page(p, "experts_list"); // back to the investors list
+        assertTrue(s, s.startsWith("== vc.cn.activity.MainActivity") && s.contains("#amaya_tab_msgs [selected]"));
+    }
+
+    @Test public void seeRepliesLikesAndRewardsIReceived() throws Exception {
+        StubServer server = Start.backend();
+        // 王芳 rewards 李明's opinion (comment 1) in its page and pays; then replies to it and likes it with the page's forms
+        Start p = signIn("13800000003");
+        p.does("tap amaya_tab_opinion");
+        p.does("idle");
+        p.does("row pull_refresh_list 3");
+        page(p, "reward=1");
+        String charge = null;
+        for (String id : server.store.charges.keySet()) charge = id;
+        assertTrue(Money.markPaidForTest(server, charge));
+        String form = server.baseUrl() + "mobile/opinions/comment_details?comment_id=1&webview_token=" + WebViewManager.getManager().getWebtoken();
+        for (String body : new String[] {"content=续费率我们也很关注", "praise=1"}) {
+            HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(form)).header("Content-Type", "application/x-www-form-urlencoded")
+                    .POST(HttpRequest.BodyPublishers.ofString(body)).build(), HttpResponse.BodyHandlers.ofString());
+        }
+
+        p = signIn("13800000001"); // 李明
+        p.does("tap amaya_tab_opinion");
+        p.does("idle");
+        String s = p.does("tap rl_right");
+        assertTrue(s, s.contains("-- popup") && s.contains("#tv_relpy_count \"1\"") && s.contains("#tv_zan_count \"1\"") && s.contains("#tv_reward_count \"1\""));
+        p.does("tap ll_reply");
+        s = p.does("idle");
+        assertTrue(s, s.startsWith("== vc.cn.activity.ReplyActivity") && s.contains("续费率我们也很关注") && s.contains("王芳"));
+        p.does("back");
+        p.does("tap rl_right");
+        p.does("tap ll_zan");
+        s = p.does("idle");
+        assertTrue(s, s.startsWith("== vc.cn.activity.PraisedActivity") && s.contains("王芳"));
+        p.does("back");
+        p.does("tap rl_right");
+        p.does("tap ll_reward");
+        s = p.does("idle");
+        assertTrue(s, s.startsWith("== vc.cn.activity.RewardActivity") && s.contains("王芳"));
+        p.does("row pull_refresh_list 1");
+        s = p.does("idle");
+        assertTrue(s, s.startsWith("== vc.cn.activity.RewardDetailsActivity") && s.contains("王芳") && s.contains("观点被打赏"));
+        p.does("back");
+        p.does("back");
+        s = p.does("idle"); // the counts were seen: the next popup shows none
+        s = p.does("tap rl_right");
+        assertTrue(s, !s.contains("#tv_relpy_count") && !s.contains("#tv_zan_count"));
+        p.does("back");
+
+        p.does("tap amaya_tab_mine");
+        p.does("idle");
+        s = p.does("tap tv_comment");
+        assertTrue(s, s.startsWith("== vc.cn.activity.BaseWebViewActivity") && s.contains("/mobile/comments/dynamic?webview_token="));
+    }
+}
