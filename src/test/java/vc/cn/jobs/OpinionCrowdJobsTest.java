@@ -151,4 +151,64 @@ public class OpinionCrowdJobsTest {
         s = p.does("tap tv_comment");
         assertTrue(s, s.startsWith("== vc.cn.activity.BaseWebViewActivity") && s.contains("/mobile/comments/dynamic?webview_token="));
     }
+
+    @Test public void browseDealsAndReserveAShare() throws Exception {
+        Start p = signIn("13800000002"); // 赵云, an empty wallet
+        p.does("open CrowdsActivity");
+        String s = p.does("idle");
+        assertTrue(s, s.contains("康护智能") && s.contains("王芳") && s.contains("智课") && s.contains("陈刚"));
+        p.does("row pull_refresh_list 1");
+        s = p.does("idle");
+        assertTrue(s, s.startsWith("== vc.cn.activity.WebViewCrowdsActivity") && s.contains("/mobile/crowds/1") && s.contains("康护智能合投"));
+        s = p.does("tap tv_appoint_crowds");
+        assertTrue(s, s.contains("#invest_count \"1\"") && s.contains("#invest_fee \"5\"") && s.contains("#appoint_money \"1000元\""));
+        p.does("tap iv_plus");
+        p.does("tap iv_plus");
+        p.does("tap iv_minus");
+        p.does("tap iv_minus");
+        s = p.does("tap iv_minus"); // not below the minimum
+        assertTrue(s, s.contains("#crowds_count \"1\"") && s.contains("#tv_pay_way \"使用微信钱包支付,\""));
+        s = p.does("tap crowds_risk");
+        assertTrue(s, s.contains("/crowds/risk_note_for_app"));
+        p.does("back");
+        s = p.does("tap crowds_know");
+        assertTrue(s, s.startsWith("== vc.cn.activity.CrowdsKnowActivity") && s.contains("/crowds/notices_for_app"));
+        p.does("back");
+
+        p.does("tap ll_pay_way");
+        s = p.does("idle");
+        assertTrue(s, s.contains("-- dialog vc.cn.view.PayDialog") && s.contains("余额剩余0元(余额不足)"));
+        s = p.does("tap rl_yue"); // the wallet can't be picked
+        assertTrue(s, s.contains("-- dialog vc.cn.view.PayDialog"));
+        p.does("tap rl_weixin");
+        s = p.does("tap now_pay");
+        assertTrue(s, s.contains("确认使用微信支付1000元"));
+        p.does("tap ensure");
+        s = p.does("idle");
+        assertTrue(s, s.contains("支付状态：\\n您已经取消支付"));
+        JSONObject mine = null;
+        for (JSONObject o : Start.backend().store.reservations) if (o.getIntValue("user_id") == 102) mine = o;
+        assertEquals(0, mine.getIntValue("paid"));
+        p.does("tap android:button1");
+
+        p.does("back");
+        p.does("back");
+        p.does("row pull_refresh_list 2"); // a closed deal
+        p.does("idle");
+        p.does("tap tv_appoint_crowds");
+        p.does("tap now_pay");
+        p.does("tap ensure");
+        s = p.does("idle");
+        assertTrue(s, s.contains("该合投项目已经结束"));
+    }
+
+    @Test public void seeMyReservations() throws Exception {
+        Start p = signIn("13800000003"); // 王芳, an investor: Mine shows 合投
+        p.does("tap amaya_tab_mine");
+        p.does("idle");
+        String s = p.does("tap rl_hetou");
+        assertTrue(s, s.startsWith("== vc.cn.activity.PayMineActivity") && s.contains("#tv_segment1 \"未付款\"") && s.contains("#tv_segment2 \"已付款\""));
+        s = p.does("idle");
+        assertTrue(s, s.contains("#pull_refresh_list"));
+    }
 }
