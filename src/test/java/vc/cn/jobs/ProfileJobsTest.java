@@ -90,7 +90,8 @@ public class ProfileJobsTest {
     // 37
     @Test public void editProfile() throws Exception {
         Start p = signIn("13800000001");
-        String s = p.does("open PersonalInfoActivity userId:int=101");
+        p.does("open PersonalInfoActivity userId:int=101");
+        String s = p.does("idle");
         assertTrue(s, s.contains("\"李明\"") && s.contains("北京大学-计算机") && s.contains("云表格"));
         p.does("tap rl_name");
         p.does("type et_editname");
@@ -188,6 +189,7 @@ public class ProfileJobsTest {
         s = p.does("idle");
         assertTrue(s, s.startsWith("== vc.cn.activity.MineWalletDetailActivity") && s.contains("观点被打赏"));
         p.does("back");
+        p.does("idle");
 
         p.does("tap tv_bank_card");
         s = p.does("idle");
@@ -198,9 +200,11 @@ public class ProfileJobsTest {
             assertTrue(page, !page.contains("请先登录"));
         }
         p.does("back");
+        p.does("idle");
 
         p.does("tap tv_with_draw");
-        s = p.does("tap bd_withdraw_wechat");
+        p.does("tap bd_withdraw_wechat");
+        s = p.does("idle");
         assertTrue(s, s.startsWith("== vc.cn.activity.MineWalletWithWeChartActivity"));
         p.does("type et_money_count 30");
         s = p.does("tap tv_with_draw");
@@ -224,7 +228,8 @@ public class ProfileJobsTest {
     // 40
     @Test public void influenceRanking() throws Exception {
         Start p = signIn("13800000001");
-        String s = p.does("open InfluencesActivity");
+        p.does("open InfluencesActivity");
+        String s = p.does("idle");
         assertTrue(s, s.contains("#rank_ctq \"2\"") && s.contains("#name0 \"赵云\"") && s.contains("#name1 \"李明\""));
         s = p.does("menu action_opinion");
         assertTrue(s, s.startsWith("== vc.cn.activity.MainActivity"));
