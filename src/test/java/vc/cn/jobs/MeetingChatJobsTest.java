@@ -168,4 +168,34 @@ public class MeetingChatJobsTest {
         assertTrue("" + PhoneCalendar.tables, events != null && events.size() >= 1);
         assertEquals(10, (int) PhoneCalendar.tables.get("/reminders").get(0).getAsInteger("minutes"));
     }
+
+    /** Job 31: founder 204 reviews a meeting (accepted, with investor 104) in the calendar and the list, and rates it. */
+    @Test public void reviewMeetingsAndWriteNotes() throws Exception {
+        stubserver.Store st = Start.backend().store;
+        JSONObject m = new JSONObject();
+        java.util.Calendar day = java.util.Calendar.getInstance();
+        String at = new java.text.SimpleDateFormat("yyyy-MM-dd").format(day.getTime()) + " 23:00";
+        m.put("id", st.nextId("meet")); m.put("user_id", 104); m.put("startup_id", 4); m.put("place", "望京 SOHO"); m.put("start_at", at);
+        m.put("duration", 90); m.put("status", "accepted"); m.put("created_at", System.currentTimeMillis());
+        st.meets.add(m);
+        Start s = signIn(null, "13900000004");
+        String r = s.does("open AgreementActivity"); // Mine: tv_meeting
+        r = s.does("idle"); // the calendar: today's count, and today's meetings below
+        assertTrue(r, r.contains("#tvCurrentMonth \"" + (day.get(java.util.Calendar.MONTH) + 1) + "月\""));
+        assertTrue(vc.cn.util.AmayaSPUtil.getString("meet_rasklist", ""), vc.cn.util.AmayaSPUtil.getString("meet_rasklist", "").contains(at.substring(0, 10)));
+        r = s.does("menu iv_change"); // the list
+        assertTrue(r, r.contains("#tv_name \"陈刚\"") && r.contains("#tv_confirm_time \"" + at + "\"") && r.contains("#tv_confirm_position \"望京 SOHO\""));
+        s.does("row android:list 1");
+        s.does("idle");
+        s.does("tap btn_edit");
+        r = s.does("tap btn_save");
+        assertTrue(r, r.contains("toast: \"星级评分不能为空\""));
+        for (String bar : new String[]{"rating_bar_product", "rating_bar_team", "rating_bar_market"}) ((ViewGroup) s.view(bar)).getChildAt(3).performClick();
+        s.does("type et_note 准备充分");
+        s.does("tap btn_save");
+        r = s.does("idle");
+        assertTrue(r, r.startsWith("== vc.cn.activity.AgreementEntreActivity") && r.contains("#tv_content \"准备充分\""));
+        assertEquals("准备充分", m.getString("entre_note"));
+        for (String k : new String[]{"help", "professional", "efficiency"}) assertEquals(k, 4, m.getIntValue(k));
+    }
 }
