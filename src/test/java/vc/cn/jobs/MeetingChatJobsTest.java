@@ -198,4 +198,18 @@ public class MeetingChatJobsTest {
         assertEquals("准备充分", m.getString("entre_note"));
         for (String k : new String[]{"help", "professional", "efficiency"}) assertEquals(k, 4, m.getIntValue(k));
     }
+
+    /** Job 32: investor 103 writes to founder 201; the text is in 201's conversation list, unread, when 201 signs in. */
+    @Test public void chatOneToOne() throws Exception {
+        Start s = signIn(null, "13800000003");
+        s.does("open ChatMSGActivity HX_ID=vc_cn_201 Title=孙立 to_msg_state=msg");
+        s.does("idle");
+        s.does("type input_et 周三下午有空吗");
+        String r = s.does("tap right_send_btn");
+        r = s.does("idle");
+        assertTrue(r, r.contains("\"周三下午有空吗\""));
+        s = signIn(s, "13900000001");
+        r = tab(s, "amaya_tab_streets");
+        assertTrue(r, r.contains("#tv_content \"周三下午有空吗\"") && r.contains("#tv_title \"王芳\""));
+    }
 }
