@@ -84,13 +84,22 @@ public class UIUtil {
      * The one loading dialog of BaseActivity. Shown only over an AppCompat activity that is not
      * finishing; a dialog that cannot be shown now (state saved, already added) is skipped.
      */
+
     public static void showLoading(Activity activity, String message) {
         if (activity instanceof AppCompatActivity && !activity.isFinishing()) {
             try {
                 // Already showing (one shared dialog, tag "dialog"): showing it again would add it twice.
                 Fragment shown = ((AppCompatActivity) activity).getSupportFragmentManager().findFragmentByTag("dialog");
                 wanted = true;
-                if (shown == null || !shown.isAdded()) loading = BaseActivity.showLoading((AppCompatActivity) activity, message);
+                if (shown == null || !shown.isAdded()) {
+                    // The one dialog may still be up over the activity before: take it down there first,
+                    // a fragment can't be added to two activities.
+                    if (loading != null && loading.isAdded() && loading.getActivity() != activity) {
+                        loading.dismissAllowingStateLoss();
+                        loading.getFragmentManager().executePendingTransactions();
+                    }
+                    loading = BaseActivity.showLoading((AppCompatActivity) activity, message);
+                }
             } catch (IllegalStateException e) {
                 e.printStackTrace();
             }

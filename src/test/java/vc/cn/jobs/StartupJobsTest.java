@@ -4,15 +4,26 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.support.v4.view.ViewPager;
+import android.view.KeyEvent;
+import android.view.View;
 import android.widget.AdapterView;
+import android.widget.TextView;
 import android.widget.ListView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
 
@@ -23,7 +34,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import vc.cn.R;
+import vc.cn.activity.BaseActivity;
+import vc.cn.activity.NewsPragramActivity;
+import vc.cn.activity.ProgramDetailsTestActivity;
 import vc.cn.tools.Start;
+import vc.cn.util.UIUtil;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -32,6 +47,12 @@ public class StartupJobsTest {
 
     /** Signs in through the login screen and closes the prompts (upgrade, rating) the home shows. */
     private static Start signIn(String phone) throws Exception {
+        Field shared = BaseActivity.class.getDeclaredField("customDialog"); // one loading dialog for all: not one of the last test's
+        shared.setAccessible(true);
+        shared.set(null, null);
+        shared = UIUtil.class.getDeclaredField("loading");
+        shared.setAccessible(true);
+        shared.set(null, null);
         Start p = Start.launch();
         p.does("open LoginActivity");
         p.does("type phone_num " + phone);
@@ -52,13 +73,21 @@ public class StartupJobsTest {
         return p.does("show");
     }
 
+    /** Taps the shown text view with that text in the activity in front (title bar items have no id). */
+    private static String tapText(Start p, String text) throws Exception {
+        ArrayList<View> found = new ArrayList<>();
+        p.top().getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        for (View v : found) if (v.isShown() && text.contentEquals(((TextView) v).getText())) { v.performClick(); return p.does("show"); }
+        throw new AssertionError("no \"" + text + "\" on " + p.does("show"));
+    }
+
     private static String top(Start p) { return p.top().getClass().getSimpleName(); }
 
     @SuppressWarnings("unchecked")
     @Test public void browseRecommended() throws Exception {
         Start p = signIn("13800000001");
         String s = p.does("show");
-        assertTrue(s, s.contains("#home_viewpager") && s.contains("表单云") && s.contains("鲜到家"));
+        assertTrue(s, s.contains("#home_viewpager") && s.contains("表单云") && s.contains("康护智能"));
         // each banner opens its page; the pager is moved without the smooth scroll (no frames are drawn here)
         ViewPager vp = (ViewPager) p.view("home_viewpager");
         Set<String> opened = new TreeSet<>();
@@ -90,5 +119,114 @@ public class StartupJobsTest {
         tapIn(p, "gridview_city", 1, R.id.tv_name);
         s = p.does("tap tv_finish") + p.does("idle");
         assertTrue(s, s.contains("#tv_other_filter \"上海\"") && s.contains("toast: \"暂没有符合筛选条件的数据\""));
+    }
+
+    @Test public void subscribeToTags() throws Exception {
+        Start p = signIn("13800000001"); // the home caches the tag lists
+        p.does("open SubscribeActivity");
+        p.does("tap rl_industry");
+        tapIn(p, "gridview", 2, R.id.tv_name); // 教育
+        p.does("tap rl_selected");
+        String s = tapText(p, "保存") + p.does("idle");
+        assertTrue(s, s.contains("toast: \"订阅成功\"") && top(p).equals("MainActivity"));
+        ((ViewPager) p.view("viewpager")).setCurrentItem(1, false); // the tab 订阅 (tv_segment2), without the smooth scroll
+        s = p.does("idle");
+        assertTrue(s, s.contains("智课") && !s.contains("表单云"));
+    }
+
+    @Test public void searchStartups() throws Exception {
+        Start p = signIn("13800000001");
+        String s = p.does("open SearchActivity title=Startup") + p.does("idle");
+        assertTrue(s, s.contains("#tv_name \"SaaS\"") && s.contains("#tv_name \"北京\""));
+        p.does("type et_search 智");
+        p.view("et_search").dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        s = p.does("idle");
+        assertTrue(s, s.startsWith("== vc.cn.activity.SearchStartupDetailActivity") && s.contains("#et_search \"智\""));
+    }
+
+    @Test public void startupDetailAndComment() throws Exception {
+        Start p = signIn("13800000001");
+        String s = p.does("open ProgramDetailsTestActivity program_id:int=1") + p.does("idle");
+        assertTrue(s, s.contains("#tv_program_name \"智课\"") && s.contains("发展历程") && s.contains("分析点评") && s.contains("#tv_apply_look"));
+        ((ProgramDetailsTestActivity) p.top()).headerFootReached(null); // the pull past the panels: the comment list
+        s = p.does("idle");
+        assertTrue(s, s.contains("#tv_comment \"在线一对一的获客成本需要重点优化。\""));
+        // job 14: the comment screen, as the bottom bar's comment button opens it
+        p.does("open PostCommentActivity startup_id:int=1");
+        s = tapText(p, "发布");
+        assertTrue(s, s.contains("toast: \"请输入点评内容\""));
+        p.does("type et_comment 团队扎实，期待数据");
+        s = tapText(p, "发布") + p.does("idle");
+        assertTrue(s, s.startsWith("== vc.cn.activity.ProgramDetailsTestActivity"));
+        int mine = s.indexOf("团队扎实，期待数据"), old = s.indexOf("在线一对一的获客成本需要重点优化。");
+        assertTrue(s, mine > 0 && mine < old);
+    }
+
+    @Test public void followAndShare() throws Exception {
+        Start p = signIn("13800000001");
+        p.does("open ProgramDetailsTestActivity program_id:int=2");
+        p.does("idle");
+        p.does("tap ll_collections");
+        p.does("idle");
+        assertTrue(Start.backend().store.followStartups.has(101, 2));
+        // job 16: the share sheet, WeChat; the share is reported to the server
+        int shares = Start.backend().store.startups.get(2).getIntValue("shares");
+        p.does("menu iv_share");
+        p.does("tap ll_weixin");
+        p.does("idle");
+        assertEquals(shares + 1, Start.backend().store.startups.get(2).getIntValue("shares"));
+        String s = p.does("open MineStartupListActivity") + p.does("idle");
+        assertTrue(s, s.contains("鲜到家") && s.contains("表单云"));
+    }
+
+    @Test public void whoSawMyStartup() throws Exception {
+        Start p = signIn("13900000001");
+        p.does("open ProgramDetailsTestActivity program_id:int=1");
+        p.does("idle");
+        String s = p.does("tap ll_browser") + p.does("idle");
+        assertTrue(s, s.contains("BrowserActivity") && s.contains("#tv_flow_name \"陈刚\""));
+        for (int k = 0; k < 3 && (!top(p).equals("ProgramDetailsTestActivity") || p.does("show").contains("\n-- dialog")); k++) p.does("back");
+        s = p.does("tap ll_meeting") + p.does("idle");
+        assertTrue(s, s.contains("MeetingListActivity") && s.contains("暂无数据"));
+    }
+
+    @Test public void askForBp() throws Exception {
+        Start p = signIn("13800000002");
+        p.does("open ProgramDetailsTestActivity program_id:int=1");
+        p.does("idle");
+        String s = p.does("tap tv_bp") + p.does("idle");
+        assertTrue(s, s.contains("-- dialog vc.cn.view.dialog.BpDialog") && s.contains("zhao.yun@example.com"));
+        s = p.does("tap email") + p.does("idle"); // mailed to the BP e-mail
+        assertTrue(s, s.contains("toast: \"发送成功\""));
+    }
+
+    @Test public void createStartup() throws Exception {
+        Start p = signIn("13900000004");
+        p.does("open NewsPragramActivity create=create");
+        String s = tapText(p, "继续完善");
+        assertTrue(s, s.contains("toast: \"请添加logo\""));
+        // the logo: a picture from the gallery, then the crop, as those apps answer
+        File png = File.createTempFile("logo", ".png");
+        Bitmap bm = Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888);
+        try (FileOutputStream out = new FileOutputStream(png)) { bm.compress(Bitmap.CompressFormat.PNG, 100, out); }
+        p.does("tap iv_avatar");
+        p.does("tap from_pic");
+        NewsPragramActivity a = (NewsPragramActivity) p.top();
+        a.onActivityResult(2, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        a.onActivityResult(3, Activity.RESULT_OK, null);
+        p.does("tap rl_name");
+        p.does("type et_editname 云账本");
+        tapText(p, "保存");
+        p.does("tap rl_profile");
+        p.does("type et_editprofile 小微企业的记账工具");
+        s = tapText(p, "保存");
+        assertTrue(s, s.contains("#tv_name \"云账本\"") && s.contains("#tv_profile \"小微企业的记账工具\""));
+        for (String f : new String[] {"rl_district", "rl_industry", "rl_round"}) {
+            p.does("tap " + f);
+            s = p.does("tap rl_selected");
+        }
+        assertTrue(s, s.contains("#tv_district \"北京\"") && s.contains("#tv_round \"种子轮\""));
+        s = tapText(p, "继续完善") + p.does("idle");
+        assertTrue(s, s.contains("toast: \"创建项目成功\"") && top(p).equals("BaseWebViewActivity") && s.contains("mobile/users/204/startups/") && s.contains("/complete?"));
     }
 }
