@@ -84,7 +84,6 @@ public class UIUtil {
      * The one loading dialog of BaseActivity. Shown only over an AppCompat activity that is not
      * finishing; a dialog that cannot be shown now (state saved, already added) is skipped.
      */
-
     public static void showLoading(Activity activity, String message) {
         if (activity instanceof AppCompatActivity && !activity.isFinishing()) {
             try {

@@ -156,7 +156,8 @@ public class StartupJobsTest {
         s = tapText(p, "发布");
         assertTrue(s, s.contains("toast: \"请输入点评内容\""));
         p.does("type et_comment 团队扎实，期待数据");
-        s = tapText(p, "发布") + p.does("idle");
+        tapText(p, "发布");
+        s = p.does("idle");
         assertTrue(s, s.startsWith("== vc.cn.activity.ProgramDetailsTestActivity"));
         int mine = s.indexOf("团队扎实，期待数据"), old = s.indexOf("在线一对一的获客成本需要重点优化。");
         assertTrue(s, mine > 0 && mine < old);
