@@ -108,7 +108,7 @@ public class PeopleJobsTest {
     }
 
     @Test public void bannerTopicsAndTheirLinks() throws Exception {
-        Start phone = signIn("13900000001");
+        Start phone = Start.launch(); // no sign-in needed
         phone.does("open ActiveActivity active_id=1");
         String s = phone.does("idle");
         assertTrue(s, s.contains("智课") && s.contains("康护智能") && s.contains("表单云") && !s.contains("鲜到家"));
