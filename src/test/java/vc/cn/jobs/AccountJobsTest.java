@@ -13,6 +13,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
 import java.io.OutputStream;
 import java.io.PrintStream;
 import java.util.regex.Matcher;
@@ -26,7 +30,10 @@ import org.robolectric.annotation.Config;
 
 import vc.cn.R;
 import vc.cn.tools.Start;
+import vc.cn.bean.Token;
+import vc.cn.database.dao.TokenDao;
 import vc.cn.util.AmayaSPUtil;
+import vc.cn.util.RSAUtils;
 
 /** The account jobs (issue 13): guide, sign-in, register, password, phone binding, guest, logout. */
 @RunWith(RobolectricTestRunner.class)
@@ -79,6 +86,31 @@ public class AccountJobsTest {
         for (int i = 0; i < 3; i++) phone.does("swipe WelcomePage");
         phone.does("tap iv_btn");
         return phone;
+    }
+
+    /** An account of our own made on the stand-in server as another phone would (password 123456). */
+    static void newAccount(String phone, String email) throws Exception {
+        post("api/users/send_verify_phone_code", "phone=" + b64(phone));
+        post("api/v4/users", "user[phone]=" + b64(phone) + "&user[email]=" + b64(email) + "&user[name]=" + b64(phone)
+                + "&verify_code=" + b64(smsCode(phone)) + "&user[password]=" + RSAUtils.encrypt("123456"));
+    }
+
+    static String b64(String s) {
+        return java.util.Base64.getEncoder().encodeToString(s.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+    }
+
+    static void post(String path, String form) throws Exception {
+        StringBuilder body = new StringBuilder();
+        for (String kv : form.split("&")) {
+            int eq = kv.indexOf('=');
+            body.append(body.length() > 0 ? "&" : "").append(URLEncoder.encode(kv.substring(0, eq), "UTF-8"))
+                    .append('=').append(URLEncoder.encode(kv.substring(eq + 1), "UTF-8"));
+        }
+        HttpURLConnection c = (HttpURLConnection) new URL(Start.backend().baseUrl() + path).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        c.getOutputStream().write(body.toString().getBytes("UTF-8"));
+        try (InputStream in = c.getInputStream()) { String r = new String(in.readAllBytes(), "UTF-8"); assertTrue(r, r.contains("10000")); }
     }
 
     /** Signs in on the LoginActivity as a person does; answers the screen after. */
@@ -204,5 +236,121 @@ public class AccountJobsTest {
         phone.does("open PersonalInfoActivity userId:int=" + id);
         s = phone.does("idle");
         assertTrue(s, s.contains("#tv_name \"新用户乙\"") && s.contains("\"15500000011\""));
+    }
+
+    @Test public void resetThenChangeThePassword() throws Exception {
+        newAccount("15500000041", "acct41@example.com");
+        Start phone = pastGuide();
+        phone.does("tap tv_login");
+        phone.does("type phone_num 15500000041");
+        String s = phone.does("tap forget_password");
+        assertTrue(s, s.contains("== vc.cn.activity.ForgetPassword") && s.contains("#et_phone_num \"15500000041\""));
+        phone.does("tap get_verify_code");
+        phone.does("idle");
+        phone.does("type verify_code " + smsCode("15500000041"));
+        phone.does("type new_password 123");
+        tapText(phone, "完成");
+        assertTrue(phone.does("show"), phone.does("show").contains("== vc.cn.activity.ForgetPassword"));
+        phone.does("type new_password abcdef1");
+        tapText(phone, "完成");
+        s = phone.does("show");
+        assertTrue(s, s.contains("== vc.cn.activity.LoginActivity") && s.contains("#phone_num \"15500000041\""));
+        s = signIn(phone, "15500000041", "123456");
+        assertTrue(s, s.contains("toast: \"密码错误\""));
+        s = signIn(phone, "15500000041", "abcdef1");
+        assertTrue(s, s.contains("== vc.cn.activity.MainActivity"));
+
+        // change it from the settings: the phone is the account's, shown not typed
+        phone.does("open SettingActivity");
+        s = phone.does("tap rl_modify_pwd");
+        assertTrue(s, s.contains("== vc.cn.activity.ForgetPassword") && s.contains("#tv_phone_num \"15500000041\""));
+        phone.does("tap get_verify_code");
+        phone.does("idle");
+        phone.does("type verify_code " + smsCode("15500000041"));
+        phone.does("type new_password qwerty2");
+        tapText(phone, "完成");
+        s = phone.does("show");
+        assertTrue(s, s.contains("== vc.cn.activity.LoginActivity"));
+        assertTrue(signIn(phone, "acct41@example.com", "abcdef1").contains("toast: \"密码错误\""));
+        s = signIn(phone, "acct41@example.com", "qwerty2");
+        assertTrue(s, s.contains("== vc.cn.activity.MainActivity"));
+    }
+
+    @Test public void bindAnotherPhoneFromTheProfile() throws Exception {
+        newAccount("15500000051", "acct51@example.com");
+        Start phone = pastGuide();
+        signIn(phone, "acct51@example.com", "123456");
+        phone.does("open PersonalInfoActivity userId:int=" + AmayaSPUtil.getString("id", ""));
+        phone.does("idle");
+        String s = phone.does("tap rl_phone");
+        assertTrue(s, s.contains("== vc.cn.activity.BindingPhoneActivity") && s.contains("\"15500000051\""));
+        phone.does("type phone_num 13800000002");
+        s = phone.does("tap get_verify_code") + phone.does("idle");
+        assertTrue(s, s.contains("toast: \"账号已存在\""));
+        phone.does("type phone_num 15500000052");
+        phone.does("tap get_verify_code");
+        phone.does("idle");
+        phone.does("type verify_code 000000");
+        s = phone.does("tap tv_binding");
+        assertTrue(s, s.contains("toast: \"验证码错误\""));
+        phone.does("type verify_code " + smsCode("15500000052"));
+        phone.does("tap tv_binding");
+        s = phone.does("idle");
+        assertTrue(s, s.contains("== vc.cn.activity.PersonalInfoActivity") && s.contains("\"15500000052\""));
+        s = signIn(phone, "15500000052", "123456");
+        assertTrue(s, s.contains("== vc.cn.activity.MainActivity"));
+    }
+
+    @Test public void guestBrowsesAndIsSentToSignIn() throws Exception {
+        Start phone = pastGuide();
+        phone.does("tap tv_guest");
+        String s = phone.does("idle");
+        assertTrue(s, s.contains("== vc.cn.activity.MainActivity   stack: MainActivity\n") && s.contains("表单云"));
+        phone.does("tap common_dialog_left"); // not now: the upgrade offer
+        s = phone.does("tap amaya_tab_streets"); // messages
+        assertTrue(s, s.contains("== vc.cn.activity.LoginActivity"));
+        phone.does("back");
+        s = phone.does("row pull_refresh_list 2"); // a startup: ProgramDetailsTestActivity is in touristfilter.txt
+        assertTrue(s, s.contains("== vc.cn.activity.LoginActivity"));
+        phone.does("type phone_num 13800000001");
+        phone.does("type password 123456");
+        phone.does("tap tv_login");
+        s = phone.does("idle"); // back where the guest was
+        assertTrue(s, s.contains("== vc.cn.activity.MainActivity   stack: MainActivity\n"));
+        s = phone.does("row pull_refresh_list 2");
+        assertTrue(s, s.contains("== vc.cn.activity.ProgramDetailsTestActivity"));
+    }
+
+    @Test public void logOutAndForcedLogout() throws Exception {
+        newAccount("15500000071", "acct71@example.com");
+        Start phone = pastGuide();
+        signIn(phone, "15500000071", "123456");
+        phone.does("open SettingActivity");
+        String s = phone.does("tap tv_out");
+        assertTrue(s, s.contains("#ensure"));
+        s = phone.does("tap cancel");
+        assertTrue(s, s.contains("== vc.cn.activity.SettingActivity") && !s.contains("#ensure"));
+        phone.does("tap tv_out");
+        phone.does("tap ensure");
+        s = phone.does("idle");
+        assertTrue(s, s.contains("== vc.cn.activity.PreLoginActivity"));
+        assertTrue(new TokenDao(phone.top()).queryAll().isEmpty());
+        assertTrue(!AmayaSPUtil.getBoolean("isSuccess", true));
+
+        // signed in again; the server no longer takes this device's tokens (as after a sign-in elsewhere)
+        phone.does("tap tv_login");
+        phone.does("type phone_num 15500000071");
+        phone.does("type password 123456");
+        phone.does("tap tv_login");
+        assertTrue(phone.does("idle").contains("== vc.cn.activity.MainActivity   stack: MainActivity\n"));
+        TokenDao tokens = new TokenDao(phone.top());
+        for (Token t : tokens.queryAll()) { t.setOne_token("gone" + t.getOne_token()); tokens.update(t); }
+        phone.does("open SettingActivity");
+        phone.does("back"); // the main screen in front again reloads "mine" (FragmentMine.onResume)
+        s = phone.does("idle");
+        assertTrue(s, s.contains("登录已失效，请重新登录"));
+        phone.does("tap android:button1");
+        s = phone.does("idle");
+        assertTrue(s, s.contains("== vc.cn.activity.PreLoginActivity"));
     }
 }

@@ -309,8 +309,12 @@ public class Start {
         for (boolean again = true; again; ) {
             again = false;
             // the application context's starts land in the same log (ShadowInstrumentation)
-            ShadowActivity.IntentForResult r;
-            while (last != null && (r = shadowOf(last).getNextStartedActivityForResult()) != null) {
+            // the log answers the latest start first: build them in the order they were started
+            List<ShadowActivity.IntentForResult> started = new ArrayList<>();
+            for (ShadowActivity.IntentForResult r; last != null && (r = shadowOf(last).getNextStartedActivityForResult()) != null; ) {
+                started.add(0, r);
+            }
+            for (ShadowActivity.IntentForResult r : started) {
                 start(r.intent, r.requestCode);
                 again = true;
             }
