@@ -33,7 +33,7 @@ public class PeopleJobsTest {
         s.does("type password 123456");
         s.does("tap tv_login");
         for (int i = 0; i < 4 && !s.does("idle").contains("EvaluateDialog"); i++) { }
-        while (s.screen().contains("-- dialog vc.cn.view")) s.does("back");
+        for (int i = 0; i < 5 && s.screen().contains("-- dialog vc.cn.view"); i++) s.does("back");
         s.does("tap common_dialog_left");
         return s;
     }

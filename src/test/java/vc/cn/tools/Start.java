@@ -378,15 +378,27 @@ public class Start {
         draw();
     }
 
-    Bitmap frame;
-
-    /** Draws the windows as a screen does: what moves as it is drawn (a pager's scroll to its page) moves on. */
+    /** Nothing is drawn here, so a pager's smooth scroll (ended by computeScroll in draw) is ended at once. */
     void draw() {
-        if (stack.isEmpty()) return;
-        DisplayMetrics dm = app.getResources().getDisplayMetrics();
-        if (frame == null) frame = Bitmap.createBitmap(dm.widthPixels, dm.heightPixels, Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(frame);
-        for (Win w : windows()) w.root.draw(canvas);
+        if (!stack.isEmpty()) for (Win w : windows()) endScrolls(w.root);
+    }
+
+    static void endScrolls(View v) {
+        if (v instanceof ViewPager) {
+            try {
+                java.lang.reflect.Field f = ViewPager.class.getDeclaredField("mScroller");
+                f.setAccessible(true);
+                android.widget.Scroller s = (android.widget.Scroller) f.get(v);
+                if (s != null && !s.isFinished()) {
+                    s.abortAnimation();
+                    v.scrollTo(s.getCurrX(), s.getCurrY());
+                }
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+            v.computeScroll();
+        }
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) endScrolls(((ViewGroup) v).getChildAt(i));
     }
 
     static boolean asyncBusy() {
