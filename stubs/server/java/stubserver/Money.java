@@ -125,6 +125,12 @@ public class Money {
         Store st = s.store;
         // the data file's wallet rows: [user, amount, name]
         for (Object o : st.data.getJSONArray("ledger")) book(st, ((JSONArray) o).getIntValue(0), ((JSONArray) o).getDoubleValue(1), ((JSONArray) o).getString(2));
+        // the data file's coupons already held: [user, code]
+        for (Object o : st.data.getJSONArray("user_coupons")) {
+            JSONObject c = new JSONObject(true);
+            c.put("id", st.nextId("coupon")); c.put("user_id", ((JSONArray) o).getIntValue(0)); c.put("code", ((JSONArray) o).getString(1)); c.put("used", false);
+            st.coupons.add(c);
+        }
         s.on("GET", "api/v4/wallet/balance", r -> {
             JSONObject d = new JSONObject();
             d.put("balance", fmt(balance(st, r.meId())));

@@ -56,7 +56,7 @@ public class MeetingChatJobsTest {
     }
 
     /** Taps day 15 of next month in the MaterialCalendarView of the screen in front. */
-    private static void pickNextMonthDay(Start s) throws Exception {
+    static void pickNextMonthDay(Start s) throws Exception {
         com.prolificinteractive.materialcalendarview.MaterialCalendarView cal =
                 (com.prolificinteractive.materialcalendarview.MaterialCalendarView) s.view("calendarView");
         java.util.Calendar next = java.util.Calendar.getInstance();

@@ -66,6 +66,7 @@ public class OrderJobsTest {
     private static String tapText(Start s, String text) throws Exception {
         View v = find(s.top().getWindow().getDecorView(), text);
         assertTrue("no " + text, v != null);
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent(); // the touch goes on to the clickable parent
         v.performClick();
         return s.does("idle");
     }
@@ -88,6 +89,48 @@ public class OrderJobsTest {
         return s;
     }
 
+    /**
+     * Job 23 (and the server's orders): an invitation placed through the app; the empty wallet can't pay it, WeChat
+     * leaves it unpaid and out of the lists; once the test marks it paid it is in the founder's and the investor's lists.
+     */
+    @Test public void inviteAnInvestorAndPay() throws Exception {
+        Start phone = signIn("13900000002");
+        phone.does("open CommonInvestorsActivity investor_id:int=102"); // as an investor's row opens it
+        phone.does("idle");
+        phone.does("tap rl_guide");
+        phone.does("idle");
+        phone.does("type et_editprofile 请看看我的项目");
+        phone.does("tap tv_send_yaoqing");
+        phone.does("tap ll_pay_way");
+        String s = phone.does("idle");
+        assertTrue(s, s.contains("余额剩余0元(余额不足)"));
+        phone.does("tap rl_weixin");
+        phone.does("tap tv_send_yaoqing");
+        s = phone.does("idle");
+        assertTrue(s, s.contains("确认使用微信支付200.00元"));
+        phone.does("tap ensure");
+        s = phone.does("idle");
+        assertTrue(s, s.contains("邀请点评支付已取消"));
+        int id = JSON.parseObject(VCAPI.INVITED_ORDING("102", "0")).getJSONObject("data").getJSONObject("invite_comment").getIntValue("id");
+        s = VCAPI.PAY_INVITED(String.valueOf(id), "wallet", "0");
+        assertTrue(s, s.contains("余额不足"));
+        phone.does("open AppointInvestorsActivity");
+        s = phone.does("idle");
+        assertTrue(s, s.contains("暂无数据"));
+        markPaid(102);
+        phone.does("open AppointInvestorsActivity");
+        s = phone.does("idle");
+        assertTrue(s, s.contains("求助投资人赵云指导鲜到家项目"));
+        phone.does("open LoginActivity"); // the investor signs in on this phone
+        phone.does("type phone_num 13800000002");
+        phone.does("type password 123456");
+        phone.does("tap tv_login");
+        phone.does("idle");
+        phone.does("open AppointEntresActivity");
+        s = phone.does("idle");
+        assertTrue(s, s.contains("200元预约您指导项目") && s.contains("鲜到家") && s.contains("后订单失效"));
+    }
+
     /** Job 24: the paid order in my list, and its stage page with the countdown. */
     @Test public void followMyOrdersAsAFounder() throws Exception {
         Start phone = paidOrder("13900000002", 104);
@@ -97,6 +140,77 @@ public class OrderJobsTest {
         phone.does("row mine_invite 1");
         s = phone.does("idle");
         assertTrue(s, s.contains("OrdingGuideActivity") && s.contains("订单详情") && s.contains("您的预约已发给陈刚") && s.contains("秒后订单失效"));
+    }
+
+    /**
+     * Jobs 25 and 26: the investor accepts a paid order by phone at a date and time and, once the meeting's time has
+     * passed, reviews the startup; the founder reads the review and rates the investor, then files a complaint.
+     */
+    @Test public void handleARequestThenRateTheInvestor() throws Exception {
+        Start phone = paidOrder("13900000003", 102);
+        phone.does("open LoginActivity"); // the investor signs in on this phone
+        phone.does("type phone_num 13800000002");
+        phone.does("type password 123456");
+        phone.does("tap tv_login");
+        phone.does("idle");
+        phone.does("open AppointEntresActivity");
+        phone.does("idle");
+        phone.does("tap iv_receive");
+        phone.does("tap iv_phone");
+        String s = phone.does("tap tv_meeting_ensure");
+        assertTrue(s, s.contains("toast: \"请选择会议时间\""));
+        phone.does("tap rl_meeting_data");
+        MeetingChatJobsTest.pickNextMonthDay(phone);
+        phone.does("row gridview 3");
+        phone.does("tap tv_ensure");
+        phone.does("tap tv_meeting_ensure");
+        phone.does("tap ensure");
+        s = phone.does("idle");
+        assertTrue(s, s.contains("ChatMSGActivity") && s.contains("我希望和您于") && s.contains("电话聊聊"));
+        synchronized (Start.backend().store) { // the meeting's time has passed
+            Start.backend().store.orders.get(Start.backend().store.orders.size() - 1).put("meet_at", "2016-01-15 10:30");
+        }
+        phone.does("open AppointEntresActivity");
+        phone.does("idle");
+        phone.does("tap rb_tab_two");
+        phone.does("idle");
+        phone.does("row mine_invite 1");
+        phone.does("idle");
+        phone.does("tap iv_comment");
+        s = phone.does("tap tv_push");
+        assertTrue(s, s.contains("toast: \"请输入您对项目的评价\""));
+        phone.does("type et_edit_comment 商业模式清楚，先做好一个城市");
+        phone.does("tap tv_push");
+        s = phone.does("idle");
+        assertTrue(s, s.contains("toast: \"发布成功\""));
+        phone.does("open LoginActivity"); // the founder signs in on this phone
+        phone.does("type phone_num 13900000003");
+        phone.does("type password 123456");
+        phone.does("tap tv_login");
+        phone.does("idle");
+        phone.does("open AppointInvestorsActivity");
+        phone.does("idle");
+        phone.does("tap rb_tab_two");
+        phone.does("idle");
+        phone.does("row mine_invite 1");
+        s = phone.does("idle");
+        assertTrue(s, s.contains("OrdingGuideActivity") && s.contains("商业模式清楚，先做好一个城市"));
+        phone.does("tap tv_return_comment");
+        phone.does("tap tv_comment_investor");
+        s = phone.does("idle");
+        assertTrue(s, s.contains("CommentInvestorActivity") && s.contains("非常专业"));
+        s = phone.does("tap post_comment");
+        assertTrue(s, s.contains("toast: \"请选择您对投资人的印象\""));
+        tapText(phone, "非常专业");
+        phone.does("type et_edit_comment 指导很具体");
+        phone.does("tap post_comment");
+        s = phone.does("idle");
+        assertTrue(s, s.contains("CommentFinishActivity") && s.contains("指导很具体"));
+        phone.does("tap tv_complaint");
+        phone.does("type et_edit_comlaint 电话迟到了");
+        phone.does("tap tv_comment_investor");
+        s = phone.does("idle");
+        assertTrue(s, s.contains("toast: \"您的投诉已经成功\"") && !s.contains("== vc.cn.activity.ComplaintActivity"));
     }
 
     /** Job 27: an empty fee is refused; a fee and description are saved and shown on my profile. */
@@ -115,5 +229,35 @@ public class OrderJobsTest {
         phone.does("open CommonInvestorsActivity investor_id:int=104");
         s = phone.does("idle");
         assertTrue(s, s.contains("350元/次") && s.contains("看医疗项目"));
+    }
+
+    /** Job 28: my coupons listed; in the pay screen an empty and an unknown code are refused, a good one is redeemed and applied. */
+    @Test public void redeemACoupon() throws Exception {
+        Start phone = signIn("13900000001"); // holds the data file's 八折 coupon
+        phone.does("open MineCouponActivity");
+        String s = phone.does("idle");
+        assertTrue(s, s.contains("约谈八折券") && s.contains("使用条件：无门槛"));
+        phone.does("open CommonInvestorsActivity investor_id:int=102");
+        phone.does("idle");
+        phone.does("tap rl_guide");
+        phone.does("idle");
+        phone.does("tap tv_send_yaoqing");
+        s = phone.does("idle");
+        assertTrue(s, s.contains("不使用优惠券")); // the row opens now that I hold one
+        phone.does("tap rl_coupon");
+        s = phone.does("tap tv_sure");
+        assertTrue(s, s.contains("8折") && s.contains("toast: \"请输入优惠券码\""));
+        phone.does("type et_coupon NOPE");
+        phone.does("tap tv_sure");
+        s = phone.does("idle");
+        assertTrue(s, s.contains("toast: \"优惠码无效\""));
+        phone.does("tap rl_coupon");
+        phone.does("type et_coupon VC50");
+        phone.does("tap tv_sure");
+        s = phone.does("idle");
+        assertTrue(s, s.contains("- ¥ 50.00") && s.contains("¥ 150.00"));
+        phone.does("open MineCouponActivity");
+        s = phone.does("idle");
+        assertTrue(s, s.contains("新用户立减券") && s.contains("约谈八折券"));
     }
 }
