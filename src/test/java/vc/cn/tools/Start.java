@@ -304,9 +304,10 @@ public class Start {
         if (below != null) below.c.stop();
     }
 
-    /** Builds the activities the app started and pops those that finished, handing results down. */
-    void follow() {
-        for (boolean again = true; again; ) {
+    /** Builds the activities the app started and pops those that finished, handing results down; answers whether it did. */
+    boolean follow() {
+        boolean changed = false;
+        for (boolean again = true; again; changed |= again) {
             again = false;
             // the application context's starts land in the same log (ShadowInstrumentation)
             // the log answers the latest start first: build them in the order they were started
@@ -341,6 +342,7 @@ public class Start {
                 break;
             }
         }
+        return changed;
     }
 
     void open(String[] w) {
@@ -415,6 +417,7 @@ public class Start {
     void idle() throws InterruptedException {
         long end = System.currentTimeMillis() + 20000, quiet = System.currentTimeMillis(), moved = 0;
         while (System.currentTimeMillis() < end) {
+            if (follow()) quiet = System.currentTimeMillis(); // a screen started (by a timer too) or closed: wait for its requests
             if (!looper().isIdle()) {
                 settle();
                 quiet = System.currentTimeMillis();
@@ -429,7 +432,6 @@ public class Start {
                 if (next.isZero() || moved + step > 10000) break;
                 looper().idleFor(step, TimeUnit.MILLISECONDS);
                 moved += step;
-                follow();
                 draw();
                 Thread.sleep(20); // a moment for requests the timers started
             }

@@ -1,0 +1,181 @@
+package vc.cn.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.net.Uri;
+import android.os.SystemClock;
+import android.support.v4.app.FragmentActivity;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ListView;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import java.lang.reflect.Field;
+import butterknife.internal.DebouncingOnClickListener;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import vc.cn.activity.BaseActivity;
+import vc.cn.tools.Start;
+import vc.cn.util.scheme.SchemeService;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class PeopleJobsTest {
+    @BeforeClass public static void backend() throws Exception { Start.backend(); }
+
+    /** As OrderJobsTest: the app's one loading dialog and ButterKnife's click debouncer outlive a test's looper. */
+    @Before public void freshStatics() throws Exception {
+        Field f = BaseActivity.class.getDeclaredField("customDialog");
+        f.setAccessible(true);
+        f.set(null, null);
+        f = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        f.setAccessible(true);
+        f.set(null, true);
+    }
+
+    /** Signs in through LoginActivity and closes what MainActivity shows first: the rating prompt (after 15 s), the update offer. */
+    private static Start signIn(String phone) throws Exception {
+        Start s = Start.launch();
+        s.does("open LoginActivity");
+        s.does("type phone_num " + phone);
+        s.does("type password 123456");
+        s.does("tap tv_login");
+        s.does("idle");
+        if (s.does("idle").contains("EvaluateDialog")) s.does("back");
+        if (s.screen().contains("#common_dialog_left")) s.does("tap common_dialog_left");
+        return s;
+    }
+
+    /** Pulls a PullToRefresh list up, as a finger at its end does: its listener loads the next page. */
+    @SuppressWarnings("unchecked")
+    private static void pullUp(Start s, String list) throws Exception {
+        PullToRefreshBase<ListView> p = (PullToRefreshBase<ListView>) s.view(list);
+        Field f = PullToRefreshBase.class.getDeclaredField("mOnRefreshListener2");
+        f.setAccessible(true);
+        if (f.get(p) != null) {
+            ((PullToRefreshBase.OnRefreshListener2<ListView>) f.get(p)).onPullUpToRefresh(p);
+        } else {
+            f = PullToRefreshBase.class.getDeclaredField("mOnRefreshListener");
+            f.setAccessible(true);
+            ((PullToRefreshBase.OnRefreshListener<ListView>) f.get(p)).onRefresh(p);
+        }
+    }
+
+    /** A finger drawn up over a view. */
+    private static void dragUp(Start s, String id) {
+        View v = s.view(id);
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 900, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 300, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, 300, 0));
+    }
+
+    @Test public void browseInvestorsWithFiltersAndPages() throws Exception {
+        Start phone = signIn("13900000001");
+        phone.does("tap amaya_tab_msgs");
+        String s = phone.does("idle");
+        assertTrue(s, s.contains("共有4位投资人") && s.contains("李明") && s.contains("赵云") && s.contains("王芳") && s.contains("陈刚"));
+        pullUp(phone, "pull_refresh_list"); // page 2 is empty
+        s = phone.does("idle");
+        assertTrue(s, s.contains("toast: \"没有更多数据\""));
+        phone.does("tap ll_all_industry");
+        phone.does("tap tv_name"); // the first tag: 企业服务
+        phone.does("tap tv_finish");
+        s = phone.does("idle");
+        assertTrue(s, s.contains("#tv_all_industry \"企业服务\"") && s.contains("李明") && s.contains("陈刚"));
+        assertFalse(s, s.contains("赵云") || s.contains("王芳"));
+        s = phone.does("tap iv_delete"); // the tip goes
+        assertFalse(s, s.contains("共有"));
+    }
+
+    @Test public void profilesOfInvestorsFoundersAndMyself() throws Exception {
+        Start phone = signIn("13800000001"); // 李明, investor 101
+        phone.does("tap amaya_tab_msgs");
+        phone.does("idle");
+        phone.does("row pull_refresh_list 1"); // myself (no tip row for investors)
+        phone.does("idle");
+        assertEquals("PersonalInfoActivity", phone.top().getClass().getSimpleName());
+        phone.does("back");
+        phone.does("row pull_refresh_list 2");
+        String s = phone.does("idle");
+        assertTrue(s, s.contains("CommonInvestorsActivity") && s.contains("\"赵云\"") && s.contains("200元/次") && s.contains("倾向于种子轮 天使轮等阶段的融资"));
+        dragUp(phone, "layout"); // to the opinions below the profile
+        s = phone.does("idle");
+        assertTrue(s, s.contains("生鲜履约成本是关键"));
+        pullUp(phone, "footer");
+        s = phone.does("idle");
+        assertTrue(s, s.contains("toast: \"没有更多数据\""));
+        s = phone.does("menu iv_share");
+        assertTrue(s, s.contains("-- dialog"));
+        phone.does("back");
+        phone.does("back");
+        phone.does("open NewFollowActivity"); // 孙立, a founder, follows me
+        phone.does("idle");
+        phone.does("row pull_refresh_list 1");
+        s = phone.does("idle");
+        assertTrue(s, s.contains("OriginActivity") && s.contains("\"孙立\"") && s.contains("#program_name \"智课\""));
+    }
+
+    @Test public void bannerTopicsAndTheirLinks() throws Exception {
+        Start phone = Start.launch(); // no sign-in needed
+        phone.does("open ActiveActivity active_id=1");
+        String s = phone.does("idle");
+        assertTrue(s, s.contains("智课") && s.contains("康护智能") && s.contains("表单云") && !s.contains("鲜到家"));
+        phone.does("open InvestorsSubjectActivity investor_subject_id:int=1");
+        s = phone.does("idle");
+        assertTrue(s, s.contains("投资人专题") && s.contains("李明") && s.contains("陈刚"));
+        SchemeService links = SchemeService.getInstance((FragmentActivity) phone.top());
+        links.process(Uri.parse("vc://event_subject?id=1"));
+        s = phone.does("idle");
+        assertTrue(s, s.startsWith("== vc.cn.activity.ActiveActivity") && s.contains("康护智能"));
+        links.process(Uri.parse("vc://investor_subject?id=1"));
+        s = phone.does("idle");
+        assertTrue(s, s.startsWith("== vc.cn.activity.InvestorsSubjectActivity") && s.contains("王芳"));
+    }
+
+    @Test public void myFollowingsAndNewFollowers() throws Exception {
+        Start phone = signIn("13800000001"); // follows 赵云; 孙立 follows him
+        phone.does("open FollowAcitivty");
+        String s = phone.does("idle");
+        assertTrue(s, s.contains("#sort_catalog \"Z\"") && s.contains("#sort_name \"赵云\"") && s.contains("#tv_concern_count \"1\""));
+        s = phone.does("type filter_edit 王");
+        assertFalse(s, s.contains("赵云"));
+        s = phone.does("type filter_edit 赵");
+        assertTrue(s, s.contains("赵云"));
+        phone.does("tap rl_news_concern");
+        s = phone.does("idle");
+        assertTrue(s, s.contains("\"孙立\"") && s.contains("希望添加您为联系人"));
+        phone.does("tap iv_concern"); // follow back
+        s = phone.does("idle");
+        assertTrue(s, s.contains("您已添加对方为联系人"));
+        phone.does("back");
+        phone.does("open FollowAcitivty");
+        s = phone.does("idle");
+        assertTrue(s, s.contains("#sort_name \"孙立\"") && s.contains("#sort_name \"赵云\""));
+    }
+
+    @Test public void deliverMyStartupOrCreateOne() throws Exception {
+        Start phone = signIn("13900000001"); // 孙立 with 智课
+        phone.does("open CommonInvestorsActivity identify=expert investor_id:int=102");
+        phone.does("idle");
+        phone.does("tap tv_post_program");
+        String s = phone.does("idle");
+        assertTrue(s, s.contains("DeliveryProgramActivity") && s.contains("#tv_name \"智课\"") && !s.contains("#tv_add_program"));
+        phone.does("tap tv_confirm");
+        s = phone.does("idle");
+        assertTrue(s, s.contains("DeliveryDialog") && s.contains("投递成功") && s.contains("#tv_program_name \"智课\"") && s.contains("#tv_investor_name \"赵云\""));
+
+        phone = signIn("13800000003"); // 王芳 has no startup
+        phone.does("open DeliveryProgramActivity investor_id:int=102 name=赵云");
+        s = phone.does("idle");
+        assertTrue(s, s.contains("你还没有项目") && s.contains("#tv_add_program"));
+        phone.does("tap tv_add_program");
+        assertEquals("NewsPragramActivity", phone.top().getClass().getSimpleName());
+        assertEquals("invitecreate", phone.top().getIntent().getStringExtra("invitecreate"));
+    }
+}
