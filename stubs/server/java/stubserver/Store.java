@@ -52,7 +52,7 @@ public class Store {
     public final Map<Integer, JSONObject> users = new LinkedHashMap<>(), startups = new LinkedHashMap<>();
     /** startup comments and opinions: {id, user_id, startup_id, comment, parent_id, created_at, praised:[user ids]} */
     public final List<JSONObject> comments = new ArrayList<>();
-    /** ratings of investors by founders, filled by the orders part: {inviter_id, invitee_id, evaluate_score, evaluate_desc, created_at} */
+    /** ratings of investors by founders, seeded from data.json and filled by the orders part: {inviter_id, invitee_id, evaluate_score, evaluate_desc, created_at} */
     public final List<JSONObject> evaluations = new ArrayList<>();
     /** investor applications: {user_id, is_individual, ..., file} */
     public final List<JSONObject> applies = new ArrayList<>();
@@ -118,6 +118,7 @@ public class Store {
         JSONObject links = data.getJSONObject("links");
         for (Object p : links.getJSONArray("follow_users")) followUsers.add(((JSONArray) p).getIntValue(0), ((JSONArray) p).getIntValue(1));
         for (Object p : links.getJSONArray("follow_startups")) followStartups.add(((JSONArray) p).getIntValue(0), ((JSONArray) p).getIntValue(1));
+        for (Object o : data.getJSONArray("evaluations")) evaluations.add((JSONObject) o);
         for (Object p : links.getJSONArray("visits")) visits.add(((JSONArray) p).getIntValue(0), ((JSONArray) p).getIntValue(1));
         ids.put("user", users.keySet().stream().max(Integer::compare).orElse(0));
         ids.put("startup", startups.keySet().stream().max(Integer::compare).orElse(0));

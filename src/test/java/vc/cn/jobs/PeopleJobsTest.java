@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import vc.cn.activity.BaseActivity;
 import vc.cn.tools.Start;
+import vc.cn.util.RSAUtils;
 import vc.cn.util.scheme.SchemeService;
 
 @RunWith(RobolectricTestRunner.class)
@@ -89,6 +90,11 @@ public class PeopleJobsTest {
         s = phone.does("idle");
         assertTrue(s, s.contains("#tv_all_industry \"企业服务\"") && s.contains("李明") && s.contains("陈刚"));
         assertFalse(s, s.contains("赵云") || s.contains("王芳"));
+        phone.does("tap ll_other_filter");
+        phone.does("tap tv_name"); // the first city: 北京
+        phone.does("tap tv_finish");
+        s = phone.does("idle");
+        assertTrue(s, s.contains("#tv_other_filter \"北京\"") && s.contains("李明") && !s.contains("陈刚"));
         s = phone.does("tap iv_delete"); // the tip goes
         assertFalse(s, s.contains("共有"));
     }
@@ -104,6 +110,11 @@ public class PeopleJobsTest {
         phone.does("row pull_refresh_list 2");
         String s = phone.does("idle");
         assertTrue(s, s.contains("CommonInvestorsActivity") && s.contains("\"赵云\"") && s.contains("200元/次") && s.contains("倾向于种子轮 天使轮等阶段的融资"));
+        assertTrue(s, s.contains("#tv_evaluate_desc \"梳理清楚了融资节奏\"") && s.contains("查看全部2条评价"));
+        phone.does("tap ll_seemore");
+        s = phone.does("idle");
+        assertTrue(s, s.contains("== vc.cn.activity.EvaluationsActivity") && s.contains("建议实用，回复及时") && s.contains("梳理清楚了融资节奏"));
+        phone.does("back");
         dragUp(phone, "layout"); // to the opinions below the profile
         s = phone.does("idle");
         assertTrue(s, s.contains("生鲜履约成本是关键"));
@@ -140,7 +151,9 @@ public class PeopleJobsTest {
 
     @Test public void myFollowingsAndNewFollowers() throws Exception {
         Start phone = signIn("13800000001"); // follows 赵云; 孙立 follows him
-        phone.does("open FollowAcitivty");
+        phone.does("tap amaya_tab_mine");
+        phone.does("idle");
+        phone.does("tap rl_concern");
         String s = phone.does("idle");
         assertTrue(s, s.contains("#sort_catalog \"Z\"") && s.contains("#sort_name \"赵云\"") && s.contains("#tv_concern_count \"1\""));
         s = phone.does("type filter_edit 王");
@@ -154,14 +167,15 @@ public class PeopleJobsTest {
         s = phone.does("idle");
         assertTrue(s, s.contains("您已添加对方为联系人"));
         phone.does("back");
-        phone.does("open FollowAcitivty");
         s = phone.does("idle");
         assertTrue(s, s.contains("#sort_name \"孙立\"") && s.contains("#sort_name \"赵云\""));
     }
 
     @Test public void deliverMyStartupOrCreateOne() throws Exception {
         Start phone = signIn("13900000001"); // 孙立 with 智课
-        phone.does("open CommonInvestorsActivity identify=expert investor_id:int=102");
+        phone.does("tap amaya_tab_msgs");
+        phone.does("idle");
+        phone.does("row pull_refresh_list 3"); // 赵云, below the tip
         phone.does("idle");
         phone.does("tap tv_post_program");
         String s = phone.does("idle");
@@ -170,8 +184,17 @@ public class PeopleJobsTest {
         s = phone.does("idle");
         assertTrue(s, s.contains("DeliveryDialog") && s.contains("投递成功") && s.contains("#tv_program_name \"智课\"") && s.contains("#tv_investor_name \"赵云\""));
 
-        phone = signIn("13800000003"); // 王芳 has no startup
-        phone.does("open DeliveryProgramActivity investor_id:int=102 name=赵云");
+        String me = "15500001501"; // a new founder, no startup yet: registered as another phone would
+        AccountJobsTest.post("api/users/send_verify_phone_code", "phone=" + AccountJobsTest.b64(me));
+        AccountJobsTest.post("api/v4/users", "user[phone]=" + AccountJobsTest.b64(me) + "&user[email]=" + AccountJobsTest.b64("people15@example.com")
+                + "&user[name]=" + AccountJobsTest.b64("新创业者") + "&verify_code=" + AccountJobsTest.b64(Start.backend().store.smsCodes.get(me))
+                + "&user[password]=" + RSAUtils.encrypt("123456"));
+        phone = signIn(me);
+        phone.does("tap amaya_tab_msgs");
+        phone.does("idle");
+        phone.does("row pull_refresh_list 3");
+        phone.does("idle");
+        phone.does("tap tv_post_program");
         s = phone.does("idle");
         assertTrue(s, s.contains("你还没有项目") && s.contains("#tv_add_program"));
         phone.does("tap tv_add_program");
