@@ -46,8 +46,8 @@ public class PeopleJobsTest {
         s.does("type phone_num " + phone);
         s.does("type password 123456");
         s.does("tap tv_login");
-        s.does("idle");
-        if (s.does("idle").contains("EvaluateDialog")) s.does("back");
+        for (int i = 0; i < 3 && !s.does("idle").contains("EvaluateDialog"); i++) { }
+        if (s.screen().contains("EvaluateDialog")) s.does("back");
         if (s.screen().contains("#common_dialog_left")) s.does("tap common_dialog_left");
         return s;
     }
