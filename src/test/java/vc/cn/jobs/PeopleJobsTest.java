@@ -40,8 +40,7 @@ public class PeopleJobsTest {
     }
 
     /** Signs in through LoginActivity and closes what MainActivity shows first: the rating prompt (after 15 s), the update offer. */
-    private static Start signIn(String phone) throws Exception {
-        Start s = Start.launch();
+    private static Start signIn(Start s, String phone) throws Exception {
         s.does("open LoginActivity");
         s.does("type phone_num " + phone);
         s.does("type password 123456");
@@ -77,7 +76,7 @@ public class PeopleJobsTest {
     }
 
     @Test public void browseInvestorsWithFiltersAndPages() throws Exception {
-        Start phone = signIn("13900000001");
+        Start phone = signIn(Start.launch(), "13900000001");
         phone.does("tap amaya_tab_msgs");
         String s = phone.does("idle");
         assertTrue(s, s.contains("共有4位投资人") && s.contains("李明") && s.contains("赵云") && s.contains("王芳") && s.contains("陈刚"));
@@ -100,7 +99,7 @@ public class PeopleJobsTest {
     }
 
     @Test public void profilesOfInvestorsFoundersAndMyself() throws Exception {
-        Start phone = signIn("13800000001"); // 李明, investor 101
+        Start phone = signIn(Start.launch(), "13800000001"); // 李明, investor 101
         phone.does("tap amaya_tab_msgs");
         phone.does("idle");
         phone.does("row pull_refresh_list 1"); // myself (no tip row for investors)
@@ -150,7 +149,7 @@ public class PeopleJobsTest {
     }
 
     @Test public void myFollowingsAndNewFollowers() throws Exception {
-        Start phone = signIn("13800000001"); // follows 赵云; 孙立 follows him
+        Start phone = signIn(Start.launch(), "13800000001"); // follows 赵云; 孙立 follows him
         phone.does("tap amaya_tab_mine");
         phone.does("idle");
         phone.does("tap rl_concern");
@@ -172,7 +171,7 @@ public class PeopleJobsTest {
     }
 
     @Test public void deliverMyStartupOrCreateOne() throws Exception {
-        Start phone = signIn("13900000001"); // 孙立 with 智课
+        Start phone = signIn(Start.launch(), "13900000001"); // 孙立 with 智课
         phone.does("tap amaya_tab_msgs");
         phone.does("idle");
         phone.does("row pull_refresh_list 3"); // 赵云, below the tip
@@ -189,7 +188,7 @@ public class PeopleJobsTest {
         AccountJobsTest.post("api/v4/users", "user[phone]=" + AccountJobsTest.b64(me) + "&user[email]=" + AccountJobsTest.b64("people15@example.com")
                 + "&user[name]=" + AccountJobsTest.b64("新创业者") + "&verify_code=" + AccountJobsTest.b64(Start.backend().store.smsCodes.get(me))
                 + "&user[password]=" + RSAUtils.encrypt("123456"));
-        phone = signIn(me);
+        signIn(phone, me); // on this phone
         phone.does("tap amaya_tab_msgs");
         phone.does("idle");
         phone.does("row pull_refresh_list 3");

@@ -403,10 +403,23 @@ public class Start {
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) endScrolls(((ViewGroup) v).getChildAt(i));
     }
 
+    /** Requests under way: AsyncTasks and the app's own request pools (AmayaVolley, AmayaModel), whose answers come to the main thread. */
     static boolean asyncBusy() {
-        return AsyncTask.THREAD_POOL_EXECUTOR instanceof ThreadPoolExecutor
-                && (((ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR).getActiveCount() > 0
-                || !((ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR).getQueue().isEmpty());
+        return busy(AsyncTask.THREAD_POOL_EXECUTOR) || busy(pool("vc.cn.model.AmayaVolley")) || busy(pool("vc.cn.model.AmayaModel"));
+    }
+
+    static Object pool(String cls) {
+        try {
+            java.lang.reflect.Field f = Class.forName(cls).getDeclaredField("executor");
+            f.setAccessible(true);
+            return f.get(null);
+        } catch (ReflectiveOperationException e) {
+            return null;
+        }
+    }
+
+    static boolean busy(Object e) {
+        return e instanceof ThreadPoolExecutor && (((ThreadPoolExecutor) e).getActiveCount() > 0 || !((ThreadPoolExecutor) e).getQueue().isEmpty());
     }
 
     /**
