@@ -423,7 +423,7 @@ public class Start {
     }
 
     /**
-     * Lets time pass until the app is idle: background requests answered (nothing new on the main thread
+     * Lets time pass until the app is idle: background requests answered (none under way, nothing new on the main thread
      * for 300 ms), animations and timers run, the clock moved on by at most 10 s (repeating timers would never
      * end); bounded by 20 s of real time.
      */
