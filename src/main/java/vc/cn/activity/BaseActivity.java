@@ -67,7 +67,7 @@ public abstract class BaseActivity<T extends IAmayaPresenter> extends BaseTitleA
     protected T amayaPresenter;
     /**
      * The field is static, so one loading dialog fragment is shared by every activity. showLoading
-     * reuses it, and cancelLoading dismisses it once shown, even before the show has run.
+     * reuses it, and cancelLoading dismisses it only while it is visible.
      */
     private static CustomDialog customDialog;
     /**
@@ -562,9 +562,7 @@ public abstract class BaseActivity<T extends IAmayaPresenter> extends BaseTitleA
      * 显示加载对话框
      */
     public static CustomDialog showLoading(AppCompatActivity activity, String message) {
-        // Still held by another activity (left without cancelLoading): that one is closed and a new one shown here.
-        if (customDialog == null || customDialog.getFragmentManager() != null && customDialog.getFragmentManager() != activity.getSupportFragmentManager()) {
-            if (customDialog != null) customDialog.dismissAllowingStateLoss();
+        if (customDialog == null) {
             customDialog = new CustomDialog();
         }
 
@@ -578,7 +576,7 @@ public abstract class BaseActivity<T extends IAmayaPresenter> extends BaseTitleA
      * 取消加载对话框
      */
     public static void cancelLoading() {
-        if (customDialog != null && customDialog.getFragmentManager() != null) {
+        if (customDialog != null && customDialog.isVisible()) {
             customDialog.dismiss();
         }
     }

@@ -98,6 +98,8 @@ public class UIUtil {
                         loading.getFragmentManager().executePendingTransactions();
                     }
                     loading = BaseActivity.showLoading((AppCompatActivity) activity, message);
+                    // Added at once, so that a second call before the next frame finds it shown.
+                    ((AppCompatActivity) activity).getSupportFragmentManager().executePendingTransactions();
                 }
             } catch (IllegalStateException e) {
                 e.printStackTrace();

@@ -265,7 +265,7 @@ public class ProfileJobsTest {
         p.does("tap tv_login");
         String s = p.does("idle");
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(15)); // the prompt comes 15 s after the start
-        s = p.does("idle");
+        for (int i = 0; i < 3 && !s.contains("EvaluateDialog"); i++) s = p.does("idle"); // an answer that came late waits its 15 s
         assertTrue(s, s.contains("EvaluateDialog"));
         s = p.does("tap iv_feedback");
         assertTrue(s, s.startsWith("== vc.cn.activity.FeedBackActivity"));
