@@ -136,12 +136,27 @@ public class StartupJobsTest {
 
     @Test public void searchStartups() throws Exception {
         Start p = signIn("13800000001");
-        String s = p.does("open SearchActivity title=Startup") + p.does("idle");
+        String s = p.does("tap rl_right") + p.does("idle"); // the home's search button
         assertTrue(s, s.contains("#tv_name \"SaaS\"") && s.contains("#tv_name \"北京\""));
-        p.does("type et_search 智");
+        p.does("tap et_search");
+        s = p.does("type et_search 智") + p.does("idle"); // related tags as one types
+        assertTrue(s, s.contains("#associate_listview") && s.contains("#tv_name \"智能硬件\""));
         p.view("et_search").dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         s = p.does("idle");
-        assertTrue(s, s.startsWith("== vc.cn.activity.SearchStartupDetailActivity") && s.contains("#et_search \"智\""));
+        assertTrue(s, s.startsWith("== vc.cn.activity.SearchStartupDetailActivity") && s.contains("#item_startup_name \"智课\"")
+                && s.contains("#item_startup_name \"康护智能\"") && !s.contains("鲜到家"));
+        p.does("back");
+        p.does("tap tv_cancel");
+        p.does("tap et_search");
+        p.does("type et_search 教育");
+        s = p.does("idle") + p.does("row associate_listview 0") + p.does("idle"); // a suggestion searched
+        assertTrue(s, s.contains("#et_search \"教育\"") && s.contains("#item_startup_name \"智课\"") && !s.contains("康护智能"));
+        p.does("back");
+        p.does("tap tv_cancel");
+        s = p.does("tap et_search"); // the history, newest first
+        assertTrue(s, s.indexOf("#tv_name \"教育\"") > 0 && s.indexOf("#tv_name \"教育\"") < s.indexOf("#tv_name \"智\""));
+        s = p.does("tap tv_clear");
+        assertTrue(s, s.contains("#listview_record") && !s.contains("#tv_name \"智\""));
     }
 
     @Test public void startupDetailAndComment() throws Exception {
