@@ -138,6 +138,14 @@ public class StartupJobsTest {
         Start p = signIn("13800000001");
         String s = p.does("tap rl_right") + p.does("idle"); // the home's search button
         assertTrue(s, s.contains("#tv_name \"SaaS\"") && s.contains("#tv_name \"北京\""));
+        p.does("row gridview_industry 1"); // the filters: industry 企业服务, then its hot tag SaaS
+        s = p.does("idle");
+        assertTrue(s, s.contains("#tv_industry_selected \"企业服务\"") && s.contains("\"共有1个项目\"") && !s.contains("\"大数据\""));
+        s = tapIn(p, "gridview_hot", 0, R.id.tv_name);
+        assertTrue(s, s.matches("(?s).*#gridview_relative\\s+\\[row 0\\][^\\[]*\"SaaS\".*"));
+        s = p.does("tap confirm") + p.does("idle");
+        assertTrue(s, s.contains("#item_startup_name \"表单云\"") && !s.contains("智课"));
+        p.does("back");
         p.does("tap et_search");
         s = p.does("type et_search 智") + p.does("idle"); // related tags as one types
         assertTrue(s, s.contains("#associate_listview") && s.contains("#tv_name \"智能硬件\""));
@@ -204,6 +212,9 @@ public class StartupJobsTest {
         for (int k = 0; k < 3 && (!top(p).equals("ProgramDetailsTestActivity") || p.does("show").contains("\n-- dialog")); k++) p.does("back");
         s = p.does("tap ll_meeting") + p.does("idle");
         assertTrue(s, s.contains("MeetingListActivity") && s.contains("暂无数据"));
+        for (int k = 0; k < 3 && (!top(p).equals("ProgramDetailsTestActivity") || p.does("show").contains("\n-- dialog")); k++) p.does("back");
+        s = p.does("tap ll_collection") + p.does("idle"); // investor 104 follows startup 1
+        assertTrue(s, s.contains("CollectionActivity") && s.contains("#tv_investor_name \"陈刚\""));
     }
 
     @Test public void askForBp() throws Exception {
