@@ -101,6 +101,9 @@ public class Store {
             JSONObject s = newStartup(((JSONObject) o).getIntValue("id"), ((JSONObject) o).getIntValue("user_id"));
             s.putAll((JSONObject) o);
             s.put("avatar", picture(s.getString("avatar")));
+            JSONArray photos = new JSONArray();
+            for (Object ph : s.getJSONArray("photos")) photos.add(picture((String) ph));
+            s.put("photos", photos);
             if (s.get("proposal") instanceof String) {
                 byte[] bp = s.getString("proposal").getBytes(StandardCharsets.UTF_8);
                 s.put("proposal", proposal(saveFile(bp, "text/plain; charset=utf-8"), bp.length, "text/plain"));

@@ -171,6 +171,10 @@ public class StartupJobsTest {
         Start p = signIn("13800000001");
         String s = p.does("open ProgramDetailsTestActivity program_id:int=1") + p.does("idle");
         assertTrue(s, s.contains("#tv_program_name \"智课\"") && s.contains("发展历程") && s.contains("分析点评") && s.contains("#tv_apply_look"));
+        s = p.does("row horlistview 1") + p.does("idle"); // image zoom: the second photo, back closes it first
+        assertTrue(s, s.contains("#parent") && ((ViewPager) p.view("scale_viewpager")).getCurrentItem() == 1);
+        s = p.does("back");
+        assertTrue(s, !s.contains("#parent") && top(p).equals("ProgramDetailsTestActivity"));
         ((ProgramDetailsTestActivity) p.top()).headerFootReached(null); // the pull past the panels: the comment list
         s = p.does("idle");
         assertTrue(s, s.contains("#tv_comment \"在线一对一的获客成本需要重点优化。\""));
@@ -184,6 +188,8 @@ public class StartupJobsTest {
         assertTrue(s, s.startsWith("== vc.cn.activity.ProgramDetailsTestActivity"));
         int mine = s.indexOf("团队扎实，期待数据"), old = s.indexOf("在线一对一的获客成本需要重点优化。");
         assertTrue(s, mine > 0 && mine < old);
+        s = p.does("menu action_investors") + p.does("idle"); // the menu: back to the home, its investors tab
+        assertTrue(s, s.startsWith("== vc.cn.activity.MainActivity   stack: WelcomeActivity MainActivity\n") && s.contains("#amaya_tab_msgs [selected]"));
     }
 
     @Test public void followAndShare() throws Exception {

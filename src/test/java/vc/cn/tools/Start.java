@@ -9,6 +9,8 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -290,6 +292,16 @@ public class Start {
             System.out.println("(leaves the app: " + intent + ")");
             return;
         }
+        if (singleTask(cn)) for (int i = stack.size() - 1; i >= 0; i--) { // one there already: those above it end, it takes the intent
+            if (stack.get(i).c.get().getClass() != cls) continue;
+            while (stack.size() > i + 1) {
+                Entry e = stack.remove(stack.size() - 1);
+                if (stack.size() == i + 1) e.c.pause();
+                e.c.stop().destroy();
+            }
+            stack.get(i).c.newIntent(intent).restart().resume();
+            return;
+        }
         Entry below = stack.isEmpty() ? null : stack.get(stack.size() - 1);
         if (below != null) below.c.pause();
         ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent);
@@ -302,6 +314,14 @@ public class Start {
         }
         stack.add(new Entry(c, requestCode >= 0 ? intent : null));
         if (below != null) below.c.stop();
+    }
+
+    boolean singleTask(ComponentName cn) {
+        try {
+            return app.getPackageManager().getActivityInfo(cn, 0).launchMode == ActivityInfo.LAUNCH_SINGLE_TASK;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
     /** Builds the activities the app started and pops those that finished, handing results down; answers whether it did. */
