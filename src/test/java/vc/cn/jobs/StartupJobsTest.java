@@ -53,7 +53,11 @@ public class StartupJobsTest {
         shared = UIUtil.class.getDeclaredField("loading");
         shared.setAccessible(true);
         shared.set(null, null);
-        Start p = Start.launch();
+        return signIn(Start.launch(), phone);
+    }
+
+    /** Signs in again on this phone, as another account. */
+    private static Start signIn(Start p, String phone) throws Exception {
         p.does("open LoginActivity");
         p.does("type phone_num " + phone);
         p.does("type password 123456");
@@ -224,13 +228,35 @@ public class StartupJobsTest {
     }
 
     @Test public void askForBp() throws Exception {
-        Start p = signIn("13800000002");
-        p.does("open ProgramDetailsTestActivity program_id:int=1");
+        Start.backend().store.users.get(103).put("email", ""); // 王芳 has no e-mail yet
+        Start p = signIn("13800000003");
+        p.does("open ProgramDetailsTestActivity program_id:int=2"); // 鲜到家, not public
         p.does("idle");
-        String s = p.does("tap tv_bp") + p.does("idle");
-        assertTrue(s, s.contains("-- dialog vc.cn.view.dialog.BpDialog") && s.contains("zhao.yun@example.com"));
-        s = p.does("tap email") + p.does("idle"); // mailed to the BP e-mail
+        String s = p.does("tap tv_bp");
+        assertTrue(s, s.contains("toast: \"请先申请查看商业计划书\""));
+        p.does("tap ll_buiness");
+        s = p.does("idle"); // the ask goes to the owner in the chat
+        assertTrue(s, s.startsWith("== vc.cn.activity.ChatMSGActivity") && s.contains("希望查看商业计划书，请同意。"));
+        s = p.does("open MineStartupListActivity meeting:bool=true") + p.does("idle"); // the contacted startups
+        assertTrue(s, s.contains("\"已约谈\"") && s.contains("#item_startup_name \"鲜到家\""));
+        signIn(p, "13900000002"); // the owner accepts in the chat
+        p.does("tap amaya_tab_streets");
+        p.does("row lv_message 0");
+        p.does("idle");
+        s = p.does("tap tv_bp_btn_ok_left") + p.does("idle");
+        assertTrue(s, s.contains("#tv_bp_btn_already_yes_left \"已接受\""));
+        signIn(p, "13800000003"); // the BP dialog asks for the BP e-mail, then mails the BP there
+        p.does("open ProgramDetailsTestActivity program_id:int=2");
+        p.does("idle");
+        s = p.does("tap tv_bp");
+        assertTrue(s, s.contains("-- dialog vc.cn.view.dialog.BpDialog") && s.contains("#tv_email \"您暂时还没有邮箱\""));
+        p.does("tap tv_email_change");
+        p.does("type et_editname wf.bp@example.com");
+        s = tapText(p, "保存") + p.does("idle");
+        assertTrue(s, top(p).equals("ProgramDetailsTestActivity") && s.contains("#tv_email \"将发送到您的邮箱wf.bp@example.com\""));
+        s = p.does("tap email") + p.does("idle");
         assertTrue(s, s.contains("toast: \"发送成功\""));
+        assertEquals("wf.bp@example.com", Start.backend().store.users.get(103).getString("bp_email"));
     }
 
     @Test public void createStartup() throws Exception {
