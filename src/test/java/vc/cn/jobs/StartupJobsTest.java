@@ -17,6 +17,7 @@ import android.widget.ListView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.umeng.socialize.ShareAction;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -211,6 +212,17 @@ public class StartupJobsTest {
         assertEquals(shares + 1, Start.backend().store.startups.get(2).getIntValue("shares"));
         String s = p.does("open MineStartupListActivity") + p.does("idle");
         assertTrue(s, s.contains("鲜到家") && s.contains("表单云"));
+        p.does("back");
+        p.does("back");
+        p.does("tap amaya_tab_msgs"); // and an investor, from the investors tab, to WeChat Moments
+        p.does("idle");
+        p.does("row pull_refresh_list 2");
+        p.does("idle");
+        p.does("menu iv_share");
+        p.does("tap ll_wxcircle");
+        ShareAction sent = ShareAction.last;
+        assertEquals("WEIXIN_CIRCLE 赵云 星海创投 投资总监", sent.platform + " " + sent.title + " " + sent.text);
+        assertTrue(sent.targetUrl, sent.targetUrl.endsWith("/mobile/users/102"));
     }
 
     @Test public void whoSawMyStartup() throws Exception {
