@@ -15,6 +15,7 @@ import android.widget.AdapterView;
 import android.widget.TextView;
 import android.widget.ListView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.umeng.socialize.ShareAction;
@@ -40,6 +41,7 @@ import vc.cn.activity.NewsPragramActivity;
 import vc.cn.activity.ProgramDetailsTestActivity;
 import vc.cn.tools.Start;
 import vc.cn.util.UIUtil;
+import vc.cn.view.WheelView;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -299,5 +301,42 @@ public class StartupJobsTest {
         assertTrue(s, s.contains("#tv_district \"北京\"") && s.contains("#tv_round \"种子轮\""));
         s = tapText(p, "继续完善") + p.does("idle");
         assertTrue(s, s.contains("toast: \"创建项目成功\"") && top(p).equals("BaseWebViewActivity") && s.contains("mobile/users/204/startups/") && s.contains("/complete?"));
+        // and edited field by field from its detail screen: each change goes to the server at once
+        p.does("back");
+        p.does("back");
+        p.does("tap amaya_tab_mine");
+        p.does("idle");
+        p.does("tap rl_program");
+        p.does("idle");
+        p.does("tap ll_edit_self");
+        JSONObject mine = Start.backend().store.startups.values().stream().filter(x -> x.getString("name").equals("云账本")).findFirst().get();
+        p.does("tap rl_name");
+        p.does("type et_editname ");
+        s = tapText(p, "保存");
+        assertTrue(s, s.contains("toast: \"请输入项目名称\""));
+        p.does("type et_editname 云账本Pro");
+        tapText(p, "保存");
+        s = p.does("idle");
+        assertTrue(s, s.contains("#tv_name \"云账本Pro\"") && mine.getString("name").equals("云账本Pro"));
+        p.does("tap rl_profile");
+        p.does("type et_editprofile 小微企业的记账与报税工具");
+        tapText(p, "保存");
+        s = p.does("idle");
+        assertTrue(s, s.contains("#tv_profile \"小微企业的记账与报税工具\"") && mine.getString("pitch").equals("小微企业的记账与报税工具"));
+        for (String f : new String[] {"rl_district", "rl_industry", "rl_round"}) {
+            p.does("tap " + f);
+            ((WheelView) p.view("wheelView")).setDefault(3); // the fourth of each
+            p.does("tap rl_selected");
+            s = p.does("idle");
+        }
+        assertTrue(s, s.contains("#tv_district \"深圳\"") && s.contains("#tv_industry \"医疗健康\"") && s.contains("#tv_round \"A轮\""));
+        assertEquals("深圳 [医疗健康] A轮", mine.getString("location") + " " + mine.getString("industry_list") + " " + mine.getString("round"));
+        p.does("tap toggle_button"); // no longer public
+        p.does("idle");
+        assertFalse(mine.getBooleanValue("is_public"));
+        p.does("back"); // the detail shows the new values when opened again
+        p.does("back");
+        s = p.does("tap rl_program") + p.does("idle");
+        assertTrue(s, s.contains("#tv_program_name \"云账本Pro\"") && s.contains("#tv_turn \"深圳·A轮\""));
     }
 }
