@@ -294,11 +294,9 @@ public class Start {
         }
         if (singleTask(cn)) for (int i = stack.size() - 1; i >= 0; i--) { // one there already: those above it end, it takes the intent
             if (stack.get(i).c.get().getClass() != cls) continue;
-            while (stack.size() > i + 1) {
-                Entry e = stack.remove(stack.size() - 1);
-                if (stack.size() == i + 1) e.c.pause();
-                e.c.stop().destroy();
-            }
+            // the one in front pauses first (the target itself when it is in front)
+            stack.get(stack.size() - 1).c.pause();
+            while (stack.size() > i + 1) stack.remove(stack.size() - 1).c.stop().destroy();
             stack.get(i).c.newIntent(intent).restart().resume();
             return;
         }
