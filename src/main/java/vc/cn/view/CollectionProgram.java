@@ -45,12 +45,12 @@ public class CollectionProgram implements VcHttpInterface {
     }
 
     /**
-     * Each call overwrites context and followsCount, so the response handler works with the latest
-     * call's values. The star argument only chooses the analytics event: 0 is collect, 1 is
-     * uncollect.
+     * Each call overwrites context, star and followsCount, so the response handler works with the
+     * latest call's values. 0 is collect, 1 is uncollect.
      */
     public void collection(FragmentActivity context, String type, int startup_id, int star, int followsCount) {
         this.context = context;
+        CollectionProgram.star = star;
         this.followsCount = followsCount;
         UIUtil.showLoading(context); //加载
         VCAPI.getInstance(this).follows(type, startup_id, star);  //进行收藏

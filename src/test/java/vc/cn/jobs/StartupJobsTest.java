@@ -201,6 +201,13 @@ public class StartupJobsTest {
 
     @Test public void followAndShare() throws Exception {
         Start p = signIn("13800000001");
+        p.does("open ProgramDetailsTestActivity program_id:int=4"); // 表单云, followed already: a tap unfollows, the next follows
+        p.does("idle");
+        String s = p.does("tap ll_collections") + p.does("idle");
+        assertTrue(s, s.contains("#tv_concern_count \"0\"") && !Start.backend().store.followStartups.has(101, 4));
+        s = p.does("tap ll_collections") + p.does("idle");
+        assertTrue(s, s.contains("#tv_concern_count \"1\"") && Start.backend().store.followStartups.has(101, 4));
+        p.does("back");
         p.does("open ProgramDetailsTestActivity program_id:int=2");
         p.does("idle");
         p.does("tap ll_collections");
@@ -212,7 +219,7 @@ public class StartupJobsTest {
         p.does("tap ll_weixin");
         p.does("idle");
         assertEquals(shares + 1, Start.backend().store.startups.get(2).getIntValue("shares"));
-        String s = p.does("open MineStartupListActivity") + p.does("idle");
+        s = p.does("open MineStartupListActivity") + p.does("idle");
         assertTrue(s, s.contains("鲜到家") && s.contains("表单云"));
         p.does("back");
         p.does("back");

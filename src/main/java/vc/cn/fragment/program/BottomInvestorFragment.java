@@ -159,10 +159,9 @@ public class BottomInvestorFragment extends BaseFragment {
      * collection
      */
     public void onEventMainThread(AmayaEvent.HasCollectionEvent event) {
-        // The count is refreshed so the next collection click passes the current count. The local
-        // star hides the field, so the field keeps the value from the last ProgramTopEvent.
+        // The count and the star are refreshed so the next collection click passes the current ones.
         followsCount = event.count;
-        int star = event.star;
+        star = event.star;
         if (star == 0) {
             ivCollection.setImageResource(R.drawable.project_collection);
         } else if (1 == star) {
