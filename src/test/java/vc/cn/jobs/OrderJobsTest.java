@@ -118,6 +118,7 @@ public class OrderJobsTest {
         s = phone.does("idle");
         assertTrue(s, s.contains("暂无数据"));
         markPaid(102);
+        phone.does("back");
         phone.does("open AppointInvestorsActivity");
         s = phone.does("idle");
         assertTrue(s, s.contains("求助投资人赵云指导鲜到家项目"));

@@ -294,10 +294,13 @@ public class Start {
         }
         if (singleTask(cn)) for (int i = stack.size() - 1; i >= 0; i--) { // one there already: those above it end, it takes the intent
             if (stack.get(i).c.get().getClass() != cls) continue;
-            // the one in front pauses first (the target itself when it is in front)
-            stack.get(stack.size() - 1).c.pause();
-            while (stack.size() > i + 1) stack.remove(stack.size() - 1).c.stop().destroy();
-            stack.get(i).c.newIntent(intent).restart().resume();
+            // the one in front pauses first (the target itself when it is in front), stops once the target is back
+            Entry front = stack.get(stack.size() - 1);
+            front.c.pause();
+            if (i == stack.size() - 1) front.c.newIntent(intent).resume();
+            else stack.get(i).c.newIntent(intent).restart().resume();
+            if (i < stack.size() - 1) front.c.stop();
+            while (stack.size() > i + 1) stack.remove(stack.size() - 1).c.destroy();
             return;
         }
         Entry below = stack.isEmpty() ? null : stack.get(stack.size() - 1);
