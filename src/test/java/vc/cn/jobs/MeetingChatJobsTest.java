@@ -43,9 +43,7 @@ public class MeetingChatJobsTest {
         s.does("type phone_num " + phone);
         s.does("type password 123456");
         s.does("tap tv_login");
-        for (int i = 0; i < 3 && !s.does("idle").contains("EvaluateDialog"); i++) { } // the rating prompt, 15 s after the main screen
-        if (s.screen().contains("EvaluateDialog")) s.does("back");
-        if (s.screen().contains("#common_dialog_left")) s.does("tap common_dialog_left"); // the upgrade offer
+        s.does("idle");
         return s;
     }
 

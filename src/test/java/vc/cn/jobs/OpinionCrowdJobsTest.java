@@ -34,11 +34,7 @@ public class OpinionCrowdJobsTest {
 
     /** Signs in from the login screen and closes what the main screen shows first (upgrade offer, rating prompt). */
     private static Start signIn(String phone) throws Exception {
-        return signIn(Start.launch(), phone);
-    }
-
-    /** Signs in on this phone, as another account when someone is signed in already. */
-    private static Start signIn(Start p, String phone) throws Exception {
+        Start p = Start.launch();
         p.does("open LoginActivity");
         p.does("type phone_num " + phone);
         p.does("type password 123456");
@@ -122,7 +118,7 @@ public class OpinionCrowdJobsTest {
                     .POST(HttpRequest.BodyPublishers.ofString(body)).build(), HttpResponse.BodyHandlers.ofString());
         }
 
-        p = signIn(p, "13800000001"); // 李明
+        p = signIn("13800000001"); // 李明
         p.does("tap amaya_tab_opinion");
         p.does("idle");
         String s = p.does("tap rl_right");
