@@ -13,6 +13,7 @@ import android.util.Log;
 import com.alibaba.fastjson.JSONObject;
 import com.easemob.chat.EMChat;
 import com.easemob.chat.EMChatManager;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.umeng.message.PushAgent;
 import com.umeng.message.UmengNotificationClickHandler;
@@ -209,6 +210,20 @@ public class XApplication extends MultiDexApplication {
             public boolean handleMessage(Message msg) {
                 if (mPullRefreshListView != null) {
                     mPullRefreshListView.setRefreshing();
+                    // PullToRefresh 2.1.1 (the release served) only shows the refreshing header here; the later
+                    // revision this was written for then calls the refresh listener, which loads the list
+                    try {
+                        for (String n : new String[]{"mOnRefreshListener", "mOnRefreshListener2"}) {
+                            java.lang.reflect.Field f = PullToRefreshBase.class.getDeclaredField(n);
+                            f.setAccessible(true);
+                            Object l = f.get(mPullRefreshListView);
+                            if (l instanceof PullToRefreshBase.OnRefreshListener) ((PullToRefreshBase.OnRefreshListener) l).onRefresh(mPullRefreshListView);
+                            else if (l != null && mPullRefreshListView.getCurrentMode() == PullToRefreshBase.Mode.PULL_FROM_START)
+                                ((PullToRefreshBase.OnRefreshListener2) l).onPullDownToRefresh(mPullRefreshListView);
+                        }
+                    } catch (ReflectiveOperationException e) {
+                        e.printStackTrace();
+                    }
                 }
                 return true;
             }

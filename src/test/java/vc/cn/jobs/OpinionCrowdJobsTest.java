@@ -203,12 +203,34 @@ public class OpinionCrowdJobsTest {
     }
 
     @Test public void seeMyReservations() throws Exception {
-        Start p = signIn("13800000003"); // 王芳, an investor: Mine shows 合投
+        Start p = signIn("13800000003"); // 王芳 reserves two shares of 康护智能合投 and leaves WeChat unpaid
+        p.does("open CrowdsActivity");
+        p.does("idle");
+        p.does("row pull_refresh_list 1");
+        p.does("idle");
+        p.does("tap tv_appoint_crowds");
+        p.does("tap iv_plus");
+        p.does("tap now_pay");
+        p.does("tap ensure");
+        p.does("idle");
+        p.does("tap android:button1");
+        for (int i = 0; i < 3; i++) p.does("back");
         p.does("tap amaya_tab_mine");
         p.does("idle");
-        String s = p.does("tap rl_hetou");
-        assertTrue(s, s.startsWith("== vc.cn.activity.PayMineActivity") && s.contains("#tv_segment1 \"未付款\"") && s.contains("#tv_segment2 \"已付款\""));
-        s = p.does("idle");
-        assertTrue(s, s.contains("#pull_refresh_list"));
+        p.does("tap rl_hetou");
+        String s = p.does("idle"); // the unpaid list loads (delayedLoad's refresh)
+        assertTrue(s, s.startsWith("== vc.cn.activity.PayMineActivity") && s.contains("康护智能合投") && s.contains("预约金：1000元"));
+        s = p.does("tap iv_xiangqing"); // pay the rest, from the wallet (2870 元)
+        assertTrue(s, s.startsWith("== vc.cn.activity.AppointCrowdsActivity") && s.contains("#crowds_count \"2\""));
+        p.does("tap ll_pay_way");
+        p.does("idle");
+        p.does("tap rl_yue");
+        p.does("tap now_pay");
+        p.does("tap ensure");
+        s = p.does("idle"); // back on my reservations, the paid list
+        assertTrue(s, s.startsWith("== vc.cn.activity.PayMineActivity") && s.contains("康护智能合投"));
+        s = p.does("tap iv_xiangqing");
+        assertTrue(s, s.startsWith("== vc.cn.activity.OrdingDetialsActivity") && s.contains("#tv_appoint_count \"2份\"")
+                && s.contains("#tv_appoint_money \"1000元\""));
     }
 }
