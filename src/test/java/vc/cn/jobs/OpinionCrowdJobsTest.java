@@ -7,7 +7,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.github.lzyzsd.jsbridge.BridgeWebView;
 
 import java.net.URI;
@@ -232,5 +234,35 @@ public class OpinionCrowdJobsTest {
         s = p.does("tap iv_xiangqing");
         assertTrue(s, s.startsWith("== vc.cn.activity.OrdingDetialsActivity") && s.contains("#tv_appoint_count \"2份\"")
                 && s.contains("#tv_appoint_money \"1000元\""));
+    }
+
+    @Test public void readOpinionsPageByPage() throws Exception {
+        ArrayList<JSONObject> added = new ArrayList<>(); // ten more opinions: the three seeded ones go to the second page
+        for (int i = 0; i < 10; i++) {
+            JSONObject c = new JSONObject();
+            c.put("id", Start.backend().store.nextId("comment")); c.put("user_id", 101); c.put("startup_id", 4); c.put("comment", "第" + i + "条观点");
+            c.put("parent_id", 0); c.put("created_at", System.currentTimeMillis()); c.put("praised", new JSONArray());
+            added.add(c);
+        }
+        Start.backend().store.comments.addAll(added);
+        try {
+            Start p = signIn("13800000004");
+            p.does("tap amaya_tab_opinion");
+            String s = p.does("idle");
+            assertTrue(s, s.contains("第9条观点") && !s.contains("生鲜履约成本是关键"));
+            for (int i = 0; i < 10 && !s.contains("生鲜履约成本是关键"); i++) { // a finger drags up to the end and on
+                p.does("pull pull_refresh_list up");
+                s = p.does("idle");
+            }
+            assertTrue(s, s.contains("第0条观点") && s.contains("生鲜履约成本是关键"));
+            for (int i = 0; i < 3 && !s.contains("toast:"); i++) {
+                p.does("pull pull_refresh_list up");
+                s = p.does("idle");
+            }
+            assertTrue(s, s.contains("toast: \"暂无更多数据\""));
+            assertEquals(13, ((PullToRefreshListView) p.view("pull_refresh_list")).getRefreshableView().getAdapter().getCount() - 2); // header and footer rows
+        } finally {
+            Start.backend().store.comments.removeAll(added);
+        }
     }
 }

@@ -26,6 +26,7 @@ import android.support.v4.app.FragmentActivity;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -72,7 +73,8 @@ import stubserver.StubServer;
  * Starts the stand-in server on a free port of 127.0.0.1, points the app at it, starts the manifest's launcher
  * activity under Robolectric, then reads a person's actions from standard input, one a line, and prints the
  * screen after each:
- *   tap ID | type ID TEXT | row LISTID POSITION | swipe PAGERID [left|right] | menu ID | back | idle | show
+ *   tap ID | type ID TEXT | row LISTID POSITION | swipe PAGERID [left|right] | pull LISTID [down|up] | menu ID | back
+ *   idle | show
  *   png FILE | quit
  *   open CLASS [key=text key:int=1 key:long=1 key:bool=true ...]
  */
@@ -253,6 +255,14 @@ public class Start {
                 pager.setCurrentItem(pager.getCurrentItem() + (w.length > 2 && w[2].equals("right") ? -1 : 1));
                 break;
             }
+            case "pull": { // a finger drags a pull-to-refresh list: down from its top refreshes, up at its end loads more
+                View v = view(w[1]);
+                float x = v.getWidth() / 2f, y = v.getHeight() / 2f, d = (w.length > 2 && w[2].equals("up") ? -1 : 1) * v.getHeight() / 16f;
+                long t = SystemClock.uptimeMillis();
+                for (int i = 0; i <= 8; i++) v.dispatchTouchEvent(MotionEvent.obtain(t, t, i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, x, y + i * d, 0));
+                v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y + 8 * d, 0));
+                break;
+            }
             case "menu": top().onOptionsItemSelected(new RoboMenuItem(id(w[1]))); break;
             case "back": {
                 View root = windows().get(0).root; // the window in front takes the key: dialog, popup or activity
@@ -265,7 +275,7 @@ public class Start {
             case "png": System.out.println("png: " + png(new File(w[1])).getAbsolutePath()); break;
             case "show": break;
             default:
-                System.out.println("commands: tap ID | type ID TEXT | row LISTID POSITION | swipe PAGERID [left|right]"
+                System.out.println("commands: tap ID | type ID TEXT | row LISTID POSITION | swipe PAGERID [left|right] | pull LISTID [down|up]"
                         + " | menu ID | back | idle"
                         + " | open CLASS [key=text key:int=1 key:long=1 key:bool=true] | png FILE | show | quit");
         }
