@@ -27,6 +27,7 @@ import java.util.Map;
 import com.alibaba.fastjson.JSONObject;
 
 import vc.cn.tools.Start;
+import vc.cn.view.WheelView;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -167,6 +168,53 @@ public class MeetingChatJobsTest {
         List<ContentValues> events = PhoneCalendar.tables.get("/events");
         assertTrue("" + PhoneCalendar.tables, events != null && events.size() >= 1);
         assertEquals(10, (int) PhoneCalendar.tables.get("/reminders").get(0).getAsInteger("minutes"));
+    }
+
+    /** Taps the view showing that text (title-bar texts have no id). */
+    private static String tapText(Start s, String text) throws Exception {
+        ArrayList<View> found = new ArrayList<>();
+        s.top().getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
+        return s.does("idle");
+    }
+
+    /** Job 30: founder 203 refuses investor 102's meeting card; 102 then arranges another one in SendMeetingActivity. */
+    @Test public void refuseMeetingAndArrangeAnother() throws Exception {
+        Start s = signIn(null, "13800000002");
+        propose(s, 3, null);
+        s = signIn(s, "13900000003");
+        tab(s, "amaya_tab_streets");
+        s.does("row lv_message 0");
+        s.does("idle");
+        s.does("tap tv_meeting_btn_no_left");
+        String r = s.does("idle");
+        assertTrue(r, r.contains("#tv_meeting_btn_already_no_left \"已拒绝\"") && r.contains("#tv_meeting_no_right \"很抱歉，暂时无法约见\""));
+        List<JSONObject> meets = Start.backend().store.meets;
+        assertEquals("rejected", meets.get(meets.size() - 1).getString("status"));
+
+        s = signIn(s, "13800000002");
+        s.does("open SendMeetingActivity HX_ID=vc_cn_203 startup_id:int=3"); // as ChatMSGActivity opens it on AmayaEvent.ReMeet
+        r = tapText(s, "发起");
+        assertTrue(r, r.contains("toast: \"请认真填写地址!\""));
+        s.does("type tv_meeting_address 望京 SOHO T1");
+        s.does("tap rl_meeting_date_block");
+        ((WheelView) s.view("wheelView1")).setDefault(1); // the wheels turned: next year, 1.5 hours
+        s.does("tap rl_selected");
+        s.does("tap rl_meeting_start");
+        s.does("tap rl_selected");
+        s.does("tap rl_meeting_long_time_block");
+        ((WheelView) s.view("wheelView")).setDefault(2);
+        s.does("tap rl_selected");
+        tapText(s, "发起");
+        s.does("tap ensure");
+        r = s.does("idle");
+        String day = (java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) + 1) + "-";
+        assertTrue(r, r.startsWith("== vc.cn.activity.ChatMSGActivity") && r.contains("#tv_meeting_no_left \"很抱歉，暂时无法约见\"")
+                && r.contains("#tv_meeting_content_right \"你好，我希望和你于" + day) && r.contains("在望京 SOHO T1见面聊聊。\""));
+        JSONObject m = meets.get(meets.size() - 1);
+        assertEquals("pending", m.getString("status"));
+        assertEquals("望京 SOHO T1", m.getString("place"));
+        assertEquals(90, m.getIntValue("duration"));
     }
 
     /** Job 31: founder 204 reviews a meeting (accepted, with investor 104) in the calendar and the list, and rates it. */
