@@ -157,7 +157,7 @@ public class FragmentMessage extends BaseFragment<IFragMessagePresenter> {
                     item.setHX_ID(conversation.getUserName());
                     item.setInfo_num(conversation.getUnreadMsgCount());
                     item.setMsg_time(String.valueOf(last.getMsgTime()));
-                    item.setContent(content(last));
+                    item.setContent(last.getBooleanAttribute("forClear", false) ? "" : content(last)); // history cleared: the kept last message is hidden
                     item.setIs_draft(false);
                     try {
                         JSONObject user = ((JSONObject) JSON.parse(VCAPI.GETUSERINFO(String.valueOf(Easemob.HxidtransToId(item.getHX_ID()))))).getJSONObject("data");

@@ -1,9 +1,12 @@
 package vc.cn.jobs;
 
+import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
+import android.content.Intent;
 import android.database.Cursor;
+import android.graphics.Bitmap;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.view.View;
@@ -12,6 +15,7 @@ import android.widget.CheckedTextView;
 
 import android.support.v4.view.ViewPager;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,27 +23,42 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 import com.alibaba.fastjson.JSONObject;
+import com.easemob.EMCallBack;
+import com.easemob.chat.EMChatManager;
+import com.easemob.chat.EMMessage;
+import com.easemob.chat.TextMessageBody;
 
 import vc.cn.tools.Start;
 import vc.cn.view.WheelView;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class MeetingChatJobsTest {
     @BeforeClass public static void backend() throws Exception { Start.backend(); }
 
+    static Start opened;
+
+    /** Ends this test's screens: those left open stay registered on the static event bus (a ClearMSG would reach them). */
+    @After public void closeScreens() {
+        if (opened != null) opened.close();
+        opened = null;
+    }
+
     /** Signs in on this phone (a new one if null), as another account when someone is signed in already. */
     private static Start signIn(Start s, String phone) throws Exception {
-        if (s == null) s = Start.launch();
+        if (s == null) s = opened = Start.launch();
         s.does("open LoginActivity");
         s.does("type phone_num " + phone);
         s.does("type password 123456");
@@ -259,5 +278,153 @@ public class MeetingChatJobsTest {
         s = signIn(s, "13900000001");
         r = tab(s, "amaya_tab_streets");
         assertTrue(r, r.contains("#tv_content \"周三下午有空吗\"") && r.contains("#tv_title \"王芳\""));
+    }
+
+    /** The assistant (6941) sends a card with a link to that user, through the chat stand-in, before the user signs in. */
+    private static void assistantLink(String to, String title, String url) {
+        EMChatManager chat = EMChatManager.getInstance();
+        chat.login("vc_cn_6941", "", new EMCallBack() {
+            @Override public void onSuccess() {}
+            @Override public void onError(int code, String message) {}
+            @Override public void onProgress(int progress, String status) {}
+        });
+        EMMessage m = EMMessage.createSendMessage(EMMessage.Type.TXT);
+        m.addBody(new TextMessageBody(title));
+        m.setReceipt(to);
+        m.setAttribute("ui_type", "common");
+        for (String k : new String[]{"cover", "description", "figure", "caption"}) m.setAttribute(k, "");
+        m.setAttribute("title", title);
+        m.setAttribute("url", url);
+        chat.sendMessage(m, new EMCallBack() {
+            @Override public void onSuccess() {}
+            @Override public void onError(int code, String message) {}
+            @Override public void onProgress(int progress, String status) {}
+        });
+        chat.logout();
+    }
+
+    /** Closes the dialogs the main screen shows by now (upgrade offer, rating prompt). */
+    private static String closeDialogs(Start s, String r) throws Exception {
+        for (int i = 0; i < 3 && r.contains("\n-- dialog"); i++) {
+            r = s.does(r.substring(r.lastIndexOf("\n-- dialog")).contains("#common_dialog_left") ? "tap common_dialog_left" : "back");
+        }
+        return r;
+    }
+
+    /** The Messages tab, past the dialogs the main screen shows. */
+    private static String messages(Start s) throws Exception {
+        closeDialogs(s, s.does("show"));
+        return closeDialogs(s, tab(s, "amaya_tab_streets"));
+    }
+
+    /** Job 32: founder 201 with expert 102: a draft kept, my-startup card, a photo, consult and deliver; the assistant's links. */
+    @Test public void chatDraftsCardsAndLinks() throws Exception {
+        assistantLink("vc_cn_201", "看看鲜到家", "vc://startup?id=2");
+        assistantLink("vc_cn_201", "合投须知", "http://127.0.0.1/help");
+        Start s = signIn(null, "13900000001");
+        s.does("open ChatMSGActivity HX_ID=vc_cn_102 Title=赵云");
+        s.does("idle");
+        s.does("type input_et 您好");
+        s.does("tap right_send_btn");
+        s.does("type input_et 草稿：下周见");
+        s.does("back");
+        String r = messages(s);
+        assertTrue(r, r.contains("#tv_title \"赵云\"") && r.contains("#tv_content \"草稿：下周见\""));
+        s.does("open ChatMSGActivity HX_ID=vc_cn_102 Title=赵云");
+        r = s.does("idle");
+        assertTrue(r, r.contains("#input_et \"草稿：下周见\""));
+        s.does("type input_et ");
+        s.does("tap right_blur");
+        s.does("tap my_startup");
+        s.does("tap right_blur");
+        s.does("tap from_local"); // the gallery answers with a picture
+        File png = new File(s.top().getCacheDir(), "photo.png");
+        try (FileOutputStream o = new FileOutputStream(png)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, o);
+        }
+        shadowOf(s.top()).receiveResult(new Intent(Intent.ACTION_PICK).setType("image/*"), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        r = s.does("idle");
+        assertTrue(r, r.contains("#right_startup_name \"智课\"") && r.contains("#chat_item_right_img") && r.contains("#input_et hint"));
+        s.does("tap tv_meet_consult");
+        r = s.does("idle");
+        assertTrue(r, r.startsWith("== vc.cn.activity.InvitedCommentActivity") && r.contains("向投资人赵云咨询"));
+        s.does("back");
+        s.does("tap tv_plan_deliver");
+        r = s.does("idle");
+        assertTrue(r, r.startsWith("== vc.cn.activity.DeliveryProgramActivity") && r.contains("#tv_name \"智课\""));
+        s.does("back");
+        s.does("back");
+
+        s.does("open ChatMSGActivity HX_ID=vc_cn_6941 Title=小助手");
+        s.does("idle");
+        r = s.does("tap item_left_layout_inner"); // the first card: vc://startup
+        assertTrue(r, r.startsWith("== vc.cn.activity.ProgramDetailsTestActivity"));
+        r = s.does("idle");
+        assertTrue(r, r.contains("鲜到家"));
+        s.does("back");
+        ViewGroup list = (ViewGroup) s.view("chat_msg_listview");
+        list.getChildAt(list.getChildCount() - 1).findViewById(vc.cn.R.id.item_left_layout_inner).performClick();
+        r = s.does("idle");
+        assertTrue(r, r.startsWith("== vc.cn.activity.BaseWebViewActivity") && r.contains("url=http://127.0.0.1/help"));
+    }
+
+    /** Job 32: investor 103 in the chat with founder 201: the BP and meeting buttons, then pin, blacklist, clear, swipe-delete. */
+    @Test public void chatButtonsAndOperations() throws Exception {
+        Start s = signIn(null, "13800000003");
+        for (String[] to : new String[][]{{"201", "孙立"}, {"202", "周婷"}}) {
+            s.does("open ChatMSGActivity HX_ID=vc_cn_" + to[0] + " Title=" + to[1]);
+            s.does("idle");
+            s.does("type input_et 你好" + to[1]);
+            s.does("tap right_send_btn");
+            s.does("idle");
+            s.does("back");
+        }
+        s.does("open ChatMSGActivity HX_ID=vc_cn_201 Title=孙立");
+        String r = s.does("idle");
+        assertTrue(r, r.contains("#tv_meet_consult \"约会议\"") && r.contains("#tv_plan_deliver \"商业计划书\""));
+        s.does("tap tv_plan_deliver");
+        r = s.does("idle");
+        assertTrue(r, r.contains("-- dialog vc.cn.view.dialog.BpDialog") && r.contains("将发送到您的邮箱wang.fang@example.com"));
+        s.does("back");
+        s.does("tap tv_meet_consult");
+        r = s.does("idle");
+        assertTrue(r, r.startsWith("== vc.cn.activity.SendMeetingModifyActivity"));
+        s.does("back");
+
+        ViewGroup title = (ViewGroup) s.view("base_main_title"); // the title bar's right icon
+        ((ViewGroup) title.getChildAt(title.getChildCount() - 1)).getChildAt(0).performClick();
+        r = s.does("idle");
+        assertTrue(r, r.startsWith("== vc.cn.activity.ChatMSGOperationActivity"));
+        s.does("tap iv_switch_to_black");
+        s.does("idle");
+        s.does("tap clear_all_chat_msg");
+        s.does("tap ensure");
+        r = s.does("idle");
+        assertTrue(r, r.startsWith("== vc.cn.activity.ChatMSGActivity") && !r.contains("你好孙立"));
+        s.does("back");
+        s.does("open ChatMSGActivity HX_ID=vc_cn_202 Title=周婷");
+        s.does("idle");
+        title = (ViewGroup) s.view("base_main_title");
+        ((ViewGroup) title.getChildAt(title.getChildCount() - 1)).getChildAt(0).performClick();
+        s.does("idle");
+        s.does("tap iv_switch_to_top");
+        s.does("back");
+        s.does("back");
+        r = messages(s); // 周婷 pinned above the newer 孙立, whose history is cleared
+        assertTrue(r, r.indexOf("\"周婷\"") < r.indexOf("\"孙立\"") && r.contains("#tv_content \"你好周婷\"") && !r.contains("你好孙立"));
+        s.does("drag swipe left");
+        s.does("tap tv_delete_item");
+        r = s.does("idle");
+        assertTrue(r, !r.contains("\"周婷\"") && r.contains("\"孙立\""));
+
+        s = signIn(s, "13900000001"); // blacklisted: 孙立's answer does not reach 王芳
+        s.does("open ChatMSGActivity HX_ID=vc_cn_103 Title=王芳");
+        s.does("idle");
+        s.does("type input_et 收到");
+        s.does("tap right_send_btn");
+        s.does("idle");
+        s = signIn(s, "13800000003");
+        r = messages(s);
+        assertTrue(r, r.contains("\"孙立\"") && !r.contains("收到"));
     }
 }

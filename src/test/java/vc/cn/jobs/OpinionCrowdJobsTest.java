@@ -251,12 +251,12 @@ public class OpinionCrowdJobsTest {
             String s = p.does("idle");
             assertTrue(s, s.contains("第9条观点") && !s.contains("生鲜履约成本是关键"));
             for (int i = 0; i < 10 && !s.contains("生鲜履约成本是关键"); i++) { // a finger drags up to the end and on
-                p.does("pull pull_refresh_list up");
+                p.does("drag pull_refresh_list up");
                 s = p.does("idle");
             }
             assertTrue(s, s.contains("第0条观点") && s.contains("生鲜履约成本是关键"));
             for (int i = 0; i < 3 && !s.contains("toast:"); i++) {
-                p.does("pull pull_refresh_list up");
+                p.does("drag pull_refresh_list up");
                 s = p.does("idle");
             }
             assertTrue(s, s.contains("toast: \"暂无更多数据\""));

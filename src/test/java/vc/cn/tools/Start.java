@@ -73,7 +73,7 @@ import stubserver.StubServer;
  * Starts the stand-in server on a free port of 127.0.0.1, points the app at it, starts the manifest's launcher
  * activity under Robolectric, then reads a person's actions from standard input, one a line, and prints the
  * screen after each:
- *   tap ID | type ID TEXT | row LISTID POSITION | swipe PAGERID [left|right] | pull LISTID [down|up] | menu ID | back
+ *   tap ID | type ID TEXT | row LISTID POSITION | swipe PAGERID [left|right] | drag ID [up|down|left|right] | menu ID | back
  *   idle | show
  *   png FILE | quit
  *   open CLASS [key=text key:int=1 key:long=1 key:bool=true ...]
@@ -136,6 +136,15 @@ public class Start {
             hold(false);
         }
         return screen();
+    }
+
+    /** For tests: ends the activities left open, the one in front first (they stay registered on static event buses). */
+    public void close() {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> c = stack.remove(i).c;
+            if (i == stack.size() && !c.get().isFinishing()) c.pause().stop();
+            c.destroy();
+        }
     }
 
     /** A command and what follows on the main thread; the server's answers wait meanwhile (but not in idle). */
@@ -255,12 +264,15 @@ public class Start {
                 pager.setCurrentItem(pager.getCurrentItem() + (w.length > 2 && w[2].equals("right") ? -1 : 1));
                 break;
             }
-            case "pull": { // a finger drags a pull-to-refresh list: down from its top refreshes, up at its end loads more
+            case "drag": { // a finger drags a view from its middle by half its size: a pull-to-refresh list down (refresh)
+                // or up (scroll on, at its end load more), a swipe row left to open it
                 View v = view(w[1]);
-                float x = v.getWidth() / 2f, y = v.getHeight() / 2f, d = (w.length > 2 && w[2].equals("up") ? -1 : 1) * v.getHeight() / 16f;
+                String d = w.length > 2 ? w[2] : "up";
+                float x = v.getWidth() / 2f, y = v.getHeight() / 2f;
+                float dx = d.equals("left") ? -x / 8 : d.equals("right") ? x / 8 : 0, dy = d.equals("up") ? -y / 8 : d.equals("down") ? y / 8 : 0;
                 long t = SystemClock.uptimeMillis();
-                for (int i = 0; i <= 8; i++) v.dispatchTouchEvent(MotionEvent.obtain(t, t, i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, x, y + i * d, 0));
-                v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y + 8 * d, 0));
+                for (int i = 0; i <= 8; i++) v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, x + i * dx, y + i * dy, 0));
+                v.dispatchTouchEvent(MotionEvent.obtain(t, t + 90, MotionEvent.ACTION_UP, x + 8 * dx, y + 8 * dy, 0));
                 break;
             }
             case "menu": top().onOptionsItemSelected(new RoboMenuItem(id(w[1]))); break;
@@ -275,7 +287,7 @@ public class Start {
             case "png": System.out.println("png: " + png(new File(w[1])).getAbsolutePath()); break;
             case "show": break;
             default:
-                System.out.println("commands: tap ID | type ID TEXT | row LISTID POSITION | swipe PAGERID [left|right] | pull LISTID [down|up]"
+                System.out.println("commands: tap ID | type ID TEXT | row LISTID POSITION | swipe PAGERID [left|right] | drag ID [up|down|left|right]"
                         + " | menu ID | back | idle"
                         + " | open CLASS [key=text key:int=1 key:long=1 key:bool=true] | png FILE | show | quit");
         }
