@@ -67,12 +67,13 @@ public class MeetingChatJobsTest {
         return s;
     }
 
-    /** Taps a tab of the main screen; the pager's smooth scroll (drawn frames, which don't run here) is ended. */
+    /** Taps a tab of the main screen past its dialogs; the pager's smooth scroll (drawn frames, which don't run here) is ended. */
     private static String tab(Start s, String id) throws Exception {
+        closeDialogs(s, s.does("show"));
         s.does("tap " + id);
         ViewPager pager = (ViewPager) s.view("amaya_main_pager");
         pager.scrollTo(pager.getCurrentItem() * pager.getWidth(), 0);
-        return s.does("idle");
+        return closeDialogs(s, s.does("idle"));
     }
 
     /** Taps day 15 of next month in the MaterialCalendarView of the screen in front. */
@@ -303,7 +304,7 @@ public class MeetingChatJobsTest {
         chat.logout();
     }
 
-    /** Closes the dialogs the main screen shows by now (upgrade offer, rating prompt). */
+    /** Closes the dialogs the main screen shows by now (upgrade offer, rating prompt); answers the screen. */
     private static String closeDialogs(Start s, String r) throws Exception {
         for (int i = 0; i < 3 && r.contains("\n-- dialog"); i++) {
             r = s.does(r.substring(r.lastIndexOf("\n-- dialog")).contains("#common_dialog_left") ? "tap common_dialog_left" : "back");
@@ -311,11 +312,6 @@ public class MeetingChatJobsTest {
         return r;
     }
 
-    /** The Messages tab, past the dialogs the main screen shows. */
-    private static String messages(Start s) throws Exception {
-        closeDialogs(s, s.does("show"));
-        return closeDialogs(s, tab(s, "amaya_tab_streets"));
-    }
 
     /** Job 32: founder 201 with expert 102: a draft kept, my-startup card, a photo, consult and deliver; the assistant's links. */
     @Test public void chatDraftsCardsAndLinks() throws Exception {
@@ -328,7 +324,7 @@ public class MeetingChatJobsTest {
         s.does("tap right_send_btn");
         s.does("type input_et 草稿：下周见");
         s.does("back");
-        String r = messages(s);
+        String r = tab(s, "amaya_tab_streets");
         assertTrue(r, r.contains("#tv_title \"赵云\"") && r.contains("#tv_content \"草稿：下周见\""));
         s.does("open ChatMSGActivity HX_ID=vc_cn_102 Title=赵云");
         r = s.does("idle");
@@ -410,7 +406,7 @@ public class MeetingChatJobsTest {
         s.does("tap iv_switch_to_top");
         s.does("back");
         s.does("back");
-        r = messages(s); // 周婷 pinned above the newer 孙立, whose history is cleared
+        r = tab(s, "amaya_tab_streets"); // 周婷 pinned above the newer 孙立, whose history is cleared
         assertTrue(r, r.indexOf("\"周婷\"") < r.indexOf("\"孙立\"") && r.contains("#tv_content \"你好周婷\"") && !r.contains("你好孙立"));
         s.does("drag swipe left");
         s.does("tap tv_delete_item");
@@ -424,7 +420,7 @@ public class MeetingChatJobsTest {
         s.does("tap right_send_btn");
         s.does("idle");
         s = signIn(s, "13800000003");
-        r = messages(s);
+        r = tab(s, "amaya_tab_streets");
         assertTrue(r, r.contains("\"孙立\"") && !r.contains("收到"));
     }
 }
