@@ -7,17 +7,22 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.github.lzyzsd.jsbridge.BridgeWebView;
 
+import java.lang.reflect.Field;
 import java.net.URI;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.util.ArrayList;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +31,7 @@ import org.robolectric.annotation.Config;
 
 import stubserver.Money;
 import stubserver.StubServer;
+import vc.cn.activity.BaseActivity;
 import vc.cn.tools.Start;
 import vc.cn.util.WebViewManager;
 
@@ -34,9 +40,29 @@ import vc.cn.util.WebViewManager;
 public class OpinionCrowdJobsTest {
     @BeforeClass public static void backend() throws Exception { Start.backend(); } // before AmayaUrls loads
 
-    /** Signs in from the login screen and closes what the main screen shows first (upgrade offer, rating prompt). */
+    /** The loading dialog and ButterKnife's click debouncer are static: fresh ones for each test method. */
+    @Before public void freshStatics() throws Exception {
+        Field f = BaseActivity.class.getDeclaredField("customDialog");
+        f.setAccessible(true);
+        f.set(null, null);
+        f = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        f.setAccessible(true);
+        f.set(null, true);
+    }
+
+    static Start opened;
+
+    /** Ends the last phone's screens: those left open stay registered on the static event bus and react to the next phone. */
+    @After public void closeScreens() {
+        if (opened != null) opened.close();
+        opened = null;
+    }
+
+    /** Signs in on a new phone (the one before is put away) and closes what the main screen shows first (upgrade offer, rating prompt). */
     private static Start signIn(String phone) throws Exception {
-        Start p = Start.launch();
+        if (opened != null) opened.close();
+        Start p = opened = Start.launch();
+        p.does("idle"); // the first screen loads (with the last sign-in kept, the main screen) before the login opens over it
         p.does("open LoginActivity");
         p.does("type phone_num " + phone);
         p.does("type password 123456");
@@ -120,8 +146,9 @@ public class OpinionCrowdJobsTest {
                     .POST(HttpRequest.BodyPublishers.ofString(body)).build(), HttpResponse.BodyHandlers.ofString());
         }
 
-        p = signIn("13800000001"); // 李明
+        p = signIn("13800000001"); // 李明, on the main screen 王芳's sign-in left: a pull refreshes the list as his
         p.does("tap amaya_tab_opinion");
+        p.does("drag pull_refresh_list down");
         p.does("idle");
         String s = p.does("tap rl_right");
         assertTrue(s, s.contains("-- popup") && s.contains("#tv_relpy_count \"1\"") && s.contains("#tv_zan_count \"1\"") && s.contains("#tv_reward_count \"1\""));
