@@ -22,6 +22,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -313,7 +315,7 @@ public class MeetingChatJobsTest {
     }
 
 
-    /** Job 32: founder 201 with expert 102: a draft kept, my-startup card, a photo, consult and deliver; the assistant's links. */
+    /** Job 32: founder 201 with expert 102: a draft kept, my-startup card, a photo, a voice message, consult and deliver; the assistant's links. */
     @Test public void chatDraftsCardsAndLinks() throws Exception {
         assistantLink("vc_cn_201", "看看鲜到家", "vc://startup?id=2");
         assistantLink("vc_cn_201", "合投须知", "http://127.0.0.1/help");
@@ -341,6 +343,15 @@ public class MeetingChatJobsTest {
         shadowOf(s.top()).receiveResult(new Intent(Intent.ACTION_PICK).setType("image/*"), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
         r = s.does("idle");
         assertTrue(r, r.contains("#right_startup_name \"智课\"") && r.contains("#chat_item_right_img") && r.contains("#input_et hint"));
+        String voice = android.os.Environment.getExternalStorageDirectory() + "/voice.amr"; // the microphone records 3 s here
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(voice), new ShadowMediaPlayer.MediaInfo(3000, 0));
+        s.does("tap left_sound_blur");
+        s.does("drag input_talking down"); // held and let go on the button
+        r = s.does("idle");
+        assertTrue(r, r.contains("#right_voice_num \"''3\""));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(voice), new ShadowMediaPlayer.MediaInfo(400, 0)); // under a second
+        r = s.does("drag input_talking down");
+        assertTrue(r, r.contains("toast: \"录音太短不能发送\""));
         s.does("tap tv_meet_consult");
         r = s.does("idle");
         assertTrue(r, r.startsWith("== vc.cn.activity.InvitedCommentActivity") && r.contains("向投资人赵云咨询"));
