@@ -7,14 +7,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.github.lzyzsd.jsbridge.BridgeWebView;
 
-import java.lang.reflect.Field;
 import java.net.URI;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
@@ -22,7 +20,6 @@ import java.net.http.HttpResponse;
 import java.util.ArrayList;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,7 +28,6 @@ import org.robolectric.annotation.Config;
 
 import stubserver.Money;
 import stubserver.StubServer;
-import vc.cn.activity.BaseActivity;
 import vc.cn.tools.Start;
 import vc.cn.util.WebViewManager;
 
@@ -39,16 +35,6 @@ import vc.cn.util.WebViewManager;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class OpinionCrowdJobsTest {
     @BeforeClass public static void backend() throws Exception { Start.backend(); } // before AmayaUrls loads
-
-    /** The loading dialog and ButterKnife's click debouncer are static: fresh ones for each test method. */
-    @Before public void freshStatics() throws Exception {
-        Field f = BaseActivity.class.getDeclaredField("customDialog");
-        f.setAccessible(true);
-        f.set(null, null);
-        f = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        f.setAccessible(true);
-        f.set(null, true);
-    }
 
     static Start opened;
 

@@ -9,11 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import java.lang.reflect.Field;
 
-import butterknife.internal.DebouncingOnClickListener;
 
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import stubserver.Money;
-import vc.cn.activity.BaseActivity;
 import vc.cn.model.VCAPI;
 import vc.cn.tools.Start;
 import vc.cn.util.CurrentUserRole;
@@ -31,19 +27,6 @@ import vc.cn.util.CurrentUserRole;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class OrderJobsTest {
     @BeforeClass public static void backend() throws Exception { Start.backend(); }
-
-    /**
-     * Static state that outlives a test's main looper: the app's one loading dialog, left on the screens of the test
-     * before, and ButterKnife's click debouncer, whose re-enable was still queued there.
-     */
-    @Before public void freshStatics() throws Exception {
-        Field f = BaseActivity.class.getDeclaredField("customDialog");
-        f.setAccessible(true);
-        f.set(null, null);
-        f = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        f.setAccessible(true);
-        f.set(null, true);
-    }
 
     private static Start signIn(String phone) throws Exception {
         Start s = Start.launch();

@@ -12,14 +12,11 @@ import android.view.View;
 import android.widget.ListView;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import java.lang.reflect.Field;
-import butterknife.internal.DebouncingOnClickListener;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import vc.cn.activity.BaseActivity;
 import vc.cn.tools.Start;
 import vc.cn.util.RSAUtils;
 import vc.cn.util.scheme.SchemeService;
@@ -29,16 +26,6 @@ import vc.cn.util.scheme.SchemeService;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class PeopleJobsTest {
     @BeforeClass public static void backend() throws Exception { Start.backend(); }
-
-    /** As OrderJobsTest: the app's one loading dialog and ButterKnife's click debouncer outlive a test's looper. */
-    @Before public void freshStatics() throws Exception {
-        Field f = BaseActivity.class.getDeclaredField("customDialog");
-        f.setAccessible(true);
-        f.set(null, null);
-        f = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        f.setAccessible(true);
-        f.set(null, true);
-    }
 
     /** Signs in through LoginActivity and closes what MainActivity shows first: the rating prompt (after 15 s), the update offer. */
     private static Start signIn(Start s, String phone) throws Exception {

@@ -36,11 +36,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import vc.cn.R;
-import vc.cn.activity.BaseActivity;
 import vc.cn.activity.NewsPragramActivity;
 import vc.cn.activity.ProgramDetailsTestActivity;
 import vc.cn.tools.Start;
-import vc.cn.util.UIUtil;
 import vc.cn.view.WheelView;
 
 @RunWith(RobolectricTestRunner.class)
@@ -50,12 +48,6 @@ public class StartupJobsTest {
 
     /** Signs in through the login screen and closes the prompts (upgrade, rating) the home shows. */
     private static Start signIn(String phone) throws Exception {
-        Field shared = BaseActivity.class.getDeclaredField("customDialog"); // one loading dialog for all: not one of the last test's
-        shared.setAccessible(true);
-        shared.set(null, null);
-        shared = UIUtil.class.getDeclaredField("loading");
-        shared.setAccessible(true);
-        shared.set(null, null);
         return signIn(Start.launch(), phone);
     }
 

@@ -107,7 +107,8 @@ public class Start {
     }
 
     /** For tests: the launcher activity started as a phone starts it, then each command as the start reads it. */
-    public static Start launch() {
+    public static Start launch() throws ReflectiveOperationException {
+        freshStatics();
         Start s = new Start();
         s.app = RuntimeEnvironment.getApplication();
         hold(true);
@@ -118,6 +119,20 @@ public class Start {
             hold(false);
         }
         return s;
+    }
+
+    /**
+     * A new phone is a new process, but Robolectric keeps the app's statics from the test before: the one loading dialog
+     * (BaseActivity's, and UIUtil's hold on it) and ButterKnife's click debouncer, whose re-enable was queued on that test's looper.
+     */
+    static void freshStatics() throws ReflectiveOperationException {
+        Object[][] fields = {{vc.cn.activity.BaseActivity.class, "customDialog", null}, {vc.cn.util.UIUtil.class, "loading", null},
+                {butterknife.internal.DebouncingOnClickListener.class, "enabled", true}};
+        for (Object[] f : fields) {
+            java.lang.reflect.Field field = ((Class<?>) f[0]).getDeclaredField((String) f[1]);
+            field.setAccessible(true);
+            field.set(null, f[2]);
+        }
     }
 
     /** Does one command, as typed after the start, and answers the screen that follows. */
