@@ -29,7 +29,11 @@ public class OrderJobsTest {
     @BeforeClass public static void backend() throws Exception { Start.backend(); }
 
     private static Start signIn(String phone) throws Exception {
-        Start s = Start.launch();
+        return signIn(Start.launch(), phone);
+    }
+
+    /** Signs in on this phone, as another account when someone is signed in already. */
+    private static Start signIn(Start s, String phone) throws Exception {
         s.does("open LoginActivity");
         s.does("type phone_num " + phone);
         s.does("type password 123456");
@@ -105,11 +109,7 @@ public class OrderJobsTest {
         phone.does("open AppointInvestorsActivity");
         s = phone.does("idle");
         assertTrue(s, s.contains("求助投资人赵云指导鲜到家项目"));
-        phone.does("open LoginActivity"); // the investor signs in on this phone
-        phone.does("type phone_num 13800000002");
-        phone.does("type password 123456");
-        phone.does("tap tv_login");
-        phone.does("idle");
+        signIn(phone, "13800000002"); // the investor, on this phone
         phone.does("open AppointEntresActivity");
         s = phone.does("idle");
         assertTrue(s, s.contains("200元预约您指导项目") && s.contains("鲜到家") && s.contains("后订单失效"));
@@ -132,11 +132,7 @@ public class OrderJobsTest {
      */
     @Test public void handleARequestThenRateTheInvestor() throws Exception {
         Start phone = paidOrder("13900000003", 102);
-        phone.does("open LoginActivity"); // the investor signs in on this phone
-        phone.does("type phone_num 13800000002");
-        phone.does("type password 123456");
-        phone.does("tap tv_login");
-        phone.does("idle");
+        signIn(phone, "13800000002"); // the investor, on this phone
         phone.does("open AppointEntresActivity");
         phone.does("idle");
         phone.does("tap iv_receive");
@@ -167,11 +163,7 @@ public class OrderJobsTest {
         phone.does("tap tv_push");
         s = phone.does("idle");
         assertTrue(s, s.contains("toast: \"发布成功\""));
-        phone.does("open LoginActivity"); // the founder signs in on this phone
-        phone.does("type phone_num 13900000003");
-        phone.does("type password 123456");
-        phone.does("tap tv_login");
-        phone.does("idle");
+        signIn(phone, "13900000003"); // the founder, on this phone
         phone.does("open AppointInvestorsActivity");
         phone.does("idle");
         phone.does("tap rb_tab_two");
