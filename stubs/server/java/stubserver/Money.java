@@ -125,10 +125,11 @@ public class Money {
         Store st = s.store;
         // the data file's wallet rows: [user, amount, name]
         for (Object o : st.data.getJSONArray("ledger")) book(st, ((JSONArray) o).getIntValue(0), ((JSONArray) o).getDoubleValue(1), ((JSONArray) o).getString(2));
-        // the data file's coupons already held: [user, code]
+        // the data file's coupons already held: [user, code] or [user, code, used]
         for (Object o : st.data.getJSONArray("user_coupons")) {
             JSONObject c = new JSONObject(true);
-            c.put("id", st.nextId("coupon")); c.put("user_id", ((JSONArray) o).getIntValue(0)); c.put("code", ((JSONArray) o).getString(1)); c.put("used", false);
+            c.put("id", st.nextId("coupon")); c.put("user_id", ((JSONArray) o).getIntValue(0)); c.put("code", ((JSONArray) o).getString(1));
+            c.put("used", ((JSONArray) o).size() > 2 && ((JSONArray) o).getBooleanValue(2));
             st.coupons.add(c);
         }
         s.on("GET", "api/v4/wallet/balance", r -> {
