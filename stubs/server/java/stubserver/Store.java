@@ -223,7 +223,7 @@ public class Store {
         u.put("identity", "entre"); u.put("gender", 0); u.put("consulting_fee", 0); u.put("bp_fee", 0); u.put("balance", "0");
         for (String k : new String[]{"industry_list", "invest_rounds", "work_experiences", "edu_experiences", "invest_cases"}) u.put(k, new JSONArray());
         JSONObject style = new JSONObject(true);
-        style.put("id", id); style.put("company_per_year", ""); style.put("fund_per_company", ""); style.put("unit", ""); style.put("content", "");
+        style.put("id", id); style.put("company_per_year", ""); style.put("fund_per_company", ""); style.put("unit", "0"); style.put("content", "");
         u.put("invest_style", style);
         JSONObject sub = new JSONObject(true);
         sub.put("industry", new JSONArray()); sub.put("location", new JSONArray()); sub.put("round", new JSONArray());

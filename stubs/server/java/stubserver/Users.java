@@ -133,6 +133,8 @@ class Users {
         s.on("PUT", "api/v4/in_files/{id}", r -> {
             JSONObject style = r.me().getJSONObject("invest_style");
             copy(r, style, "in_file", "company_per_year", "fund_per_company", "unit");
+            style.put("content", "今年计划投资" + style.getString("company_per_year") + "个项目,单个项目投资额在" + style.getString("fund_per_company")
+                    + ("1".equals(style.getString("unit")) ? "万美元" : "万人民币"));
             return ok(style);
         });
         s.on("POST", "api/v4/applies/individual", r -> apply(st, r, true));
