@@ -105,7 +105,6 @@ class Startups {
             int id = Store.idOf(su), me = r.meId();
             Map<Integer, String> asks = st.bpAsks.computeIfAbsent(id, k -> new HashMap<>());
             if ("pending".equals(asks.get(me))) return err(BP_ASKED, "您已申请查看该项目BP，请等待对方回复");
-            if (st.startupView(su, r.user, false).getBooleanValue("can_see")) return ok(null);
             asks.put(me, "pending");
             st.contacts.add(me, id);
             return ok(null);
