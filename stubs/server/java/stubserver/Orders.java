@@ -24,9 +24,9 @@ class Orders {
         return status == 5 ? "unaccepted" : status == 1 ? "accepted" : status == 7 ? "uncommented" : status == 3 ? "commented" : "other";
     }
 
-    /** The list tab an order sits in for the investor (invitee) or the founder. */
+    /** The list tab an order sits in for the investor (invitee) or the founder (whose to_do rows are paid or accepted ones). */
     static String tab(int status, boolean invitee) {
-        if (status == 5 || status == 1 || status == 7 && !invitee) return "to_do";
+        if (status == 5 || status == 1) return "to_do";
         return status == 7 || status == 3 && !invitee ? "in_progress" : "over";
     }
 
