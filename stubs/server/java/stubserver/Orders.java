@@ -130,6 +130,22 @@ class Orders {
 
     static void register(StubServer s) {
         Store st = s.store;
+        // the data file's orders, paid by WeChat hours_ago for the inviter's startup; one with a meet_type was accepted with
+        // the meeting a day after; a reviewed one's review is the seeded comment comment_id (its income is in the wallet rows)
+        for (Object x : st.data.getJSONArray("orders")) {
+            JSONObject d = (JSONObject) x, o = new JSONObject(true), invitee = st.users.get(d.getIntValue("invitee_id"));
+            long paid = System.currentTimeMillis() - d.getLongValue("hours_ago") * 3600 * 1000L;
+            o.put("id", st.nextId("order"));
+            for (String k : new String[]{"inviter_id", "invitee_id", "invite_type", "price", "comment", "status"}) o.put(k, d.get(k));
+            o.put("startup_id", Store.idOf(st.startupOf(d.getIntValue("inviter_id"))));
+            o.put("created_at", paid); o.put("paid_at", paid); o.put("paid", d.getDoubleValue("price"));
+            if (d.containsKey("meet_type")) {
+                o.put("meet_type", d.get("meet_type")); o.put("meet_at", Store.text(paid + 86400000L)); o.put("meet_address", "");
+                o.put("meet_location", invitee.getString("location"));
+            }
+            if (d.containsKey("comment_id")) { o.put("comment_id", d.get("comment_id")); review(st, o).put("price", d.get("price")); }
+            st.orders.add(o);
+        }
         st.orderStatus = (inviter, invitee) -> {
             JSONObject o = latest(st, inviter, invitee, 0, true);
             return o == null ? "other" : detail(o.getIntValue("status"));

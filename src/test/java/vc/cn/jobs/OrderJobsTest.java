@@ -77,11 +77,11 @@ public class OrderJobsTest {
     }
 
     /**
-     * Job 23 (and the server's orders): an invitation placed through the app; the empty wallet can't pay it, WeChat
-     * leaves it unpaid and out of the lists; once the test marks it paid it is in the founder's and the investor's lists.
+     * Job 23 (and the server's orders): an invitation placed through the app; WeChat leaves it unpaid and out of the lists;
+     * the wallet pays it, and it is in the founder's and the investor's lists.
      */
     @Test public void inviteAnInvestorAndPay() throws Exception {
-        Start phone = signIn("13900000002");
+        Start phone = signIn("13900000003"); // 吴昊, whose wallet holds a refund of 300
         phone.does("open CommonInvestorsActivity investor_id:int=102"); // as an investor's row opens it
         phone.does("idle");
         phone.does("tap rl_guide");
@@ -90,7 +90,7 @@ public class OrderJobsTest {
         phone.does("tap tv_send_yaoqing");
         phone.does("tap ll_pay_way");
         String s = phone.does("idle");
-        assertTrue(s, s.contains("余额剩余0元(余额不足)"));
+        assertTrue(s, s.contains("余额剩余300元"));
         phone.does("tap rl_weixin");
         phone.does("tap tv_send_yaoqing");
         s = phone.does("idle");
@@ -98,41 +98,46 @@ public class OrderJobsTest {
         phone.does("tap ensure");
         s = phone.does("idle");
         assertTrue(s, s.contains("邀请点评支付已取消"));
-        int id = JSON.parseObject(VCAPI.INVITED_ORDING("102", "0")).getJSONObject("data").getJSONObject("invite_comment").getIntValue("id");
-        s = VCAPI.PAY_INVITED(String.valueOf(id), "wallet", "0");
-        assertTrue(s, s.contains("余额不足"));
+        phone.does("tap android:button1");
         phone.does("open AppointInvestorsActivity");
         s = phone.does("idle");
         assertTrue(s, s.contains("暂无数据"));
-        markPaid(102);
         phone.does("back");
+        phone.does("tap ll_pay_way");
+        phone.does("tap rl_yue");
+        phone.does("tap tv_send_yaoqing");
+        s = phone.does("idle");
+        assertTrue(s, s.contains("确认使用余额支付200.00元"));
+        phone.does("tap ensure");
+        s = phone.does("idle");
+        assertTrue(s, s.contains("NewPaySuccessActivity") && s.contains("您的预约已发给赵云"));
         phone.does("open AppointInvestorsActivity");
         s = phone.does("idle");
-        assertTrue(s, s.contains("求助投资人赵云指导鲜到家项目"));
+        assertTrue(s, s.contains("求助投资人赵云指导康护智能项目"));
         signIn(phone, "13800000002"); // the investor, on this phone
         phone.does("open AppointEntresActivity");
         s = phone.does("idle");
-        assertTrue(s, s.contains("200元预约您指导项目") && s.contains("鲜到家") && s.contains("后订单失效"));
+        assertTrue(s, s.contains("200元预约您指导项目") && s.contains("康护智能") && s.contains("后订单失效"));
     }
 
     /** Job 24: the paid order in my list, and its stage page with the countdown. */
     @Test public void followMyOrdersAsAFounder() throws Exception {
-        Start phone = paidOrder("13900000002", 104);
+        Start phone = paidOrder("13900000002", 102);
         phone.does("open AppointInvestorsActivity");
         String s = phone.does("idle");
-        assertTrue(s, s.contains("求助投资人陈刚指导鲜到家项目"));
+        assertTrue(s, s.contains("求助投资人赵云指导鲜到家项目"));
         phone.does("row mine_invite 1");
         s = phone.does("idle");
-        assertTrue(s, s.contains("OrdingGuideActivity") && s.contains("订单详情") && s.contains("您的预约已发给陈刚") && s.contains("秒后订单失效"));
+        assertTrue(s, s.contains("OrdingGuideActivity") && s.contains("订单详情") && s.contains("您的预约已发给赵云") && s.contains("秒后订单失效"));
     }
 
     /**
-     * Jobs 25 and 26: the investor accepts a paid order by phone at a date and time and, once the meeting's time has
-     * passed, reviews the startup; the founder reads the review and rates the investor, then files a complaint.
+     * Jobs 25 and 26, from the seeded orders: the investor accepts a paid order by phone at a date and time, and reviews
+     * the startup of an order whose meeting has passed; the founder of a reviewed order reads the review and rates the
+     * investor, then files a complaint.
      */
     @Test public void handleARequestThenRateTheInvestor() throws Exception {
-        Start phone = paidOrder("13900000003", 102);
-        signIn(phone, "13800000002"); // the investor, on this phone
+        Start phone = signIn("13800000004"); // 陈刚: 何静's order waits for him, his phone call with 吴昊 has passed
         phone.does("open AppointEntresActivity");
         phone.does("idle");
         phone.does("tap iv_receive");
@@ -147,9 +152,6 @@ public class OrderJobsTest {
         phone.does("tap ensure");
         s = phone.does("idle");
         assertTrue(s, s.contains("ChatMSGActivity") && s.contains("我希望和您于") && s.contains("电话聊聊"));
-        synchronized (Start.backend().store) { // the meeting's time has passed
-            Start.backend().store.orders.get(Start.backend().store.orders.size() - 1).put("meet_at", "2016-01-15 10:30");
-        }
         phone.does("open AppointEntresActivity");
         phone.does("idle");
         phone.does("tap rb_tab_two");
@@ -163,14 +165,14 @@ public class OrderJobsTest {
         phone.does("tap tv_push");
         s = phone.does("idle");
         assertTrue(s, s.contains("toast: \"发布成功\""));
-        signIn(phone, "13900000003"); // the founder, on this phone
+        signIn(phone, "13900000001"); // 孙立, whose order 陈刚 has reviewed, on this phone
         phone.does("open AppointInvestorsActivity");
         phone.does("idle");
         phone.does("tap rb_tab_two");
         phone.does("idle");
         phone.does("row mine_invite 1");
         s = phone.does("idle");
-        assertTrue(s, s.contains("OrdingGuideActivity") && s.contains("商业模式清楚，先做好一个城市"));
+        assertTrue(s, s.contains("OrdingGuideActivity") && s.contains("在线一对一的获客成本需要重点优化。"));
         phone.does("tap tv_return_comment");
         phone.does("tap tv_comment_investor");
         s = phone.does("idle");
