@@ -4,13 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -74,23 +69,13 @@ public class AccountJobsTest {
         return code;
     }
 
-    /** Taps the view of the front activity showing that text (title-bar items have no id). */
-    static void tapText(Start phone, String text) throws Exception {
-        View v = find(phone.top().getWindow().getDecorView(), text);
-        assertTrue("no \"" + text + "\" on the screen", v != null);
-        v.performClick();
-        phone.does("idle");
-    }
-
-    static View find(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString()) && v.isShown()) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
+    /** A picture file, as the gallery or the camera would give one (pick FILE). */
+    static String picture(String name) throws Exception {
+        java.io.File f = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), name + ".png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(f)) {
+            Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        return null;
+        return f.getPath();
     }
 
     /** The app started on its first run, past the guide: PreLoginActivity. */
@@ -210,23 +195,22 @@ public class AccountJobsTest {
         s = phone.does("tap tv_regist");
         assertTrue(s, s.contains("== vc.cn.activity.SignUpActivity"));
 
-        tapText(phone, "完成");
+        phone.does("tap \"完成\"");
+        phone.does("idle");
         assertTrue(phone.does("show"), phone.does("show").contains("== vc.cn.activity.SignUpActivity"));
         // the avatar: a photo from the camera, then cropped
         phone.does("tap avatar");
         phone.does("tap from_camera");
-        Activity signUp = phone.top();
-        Bitmap photo = Bitmap.createBitmap(70, 70, Bitmap.Config.ARGB_8888);
-        shadowOf(signUp).receiveResult(new Intent("android.media.action.IMAGE_CAPTURE"), Activity.RESULT_OK,
-                new Intent().putExtra("data", photo));
+        String photo = picture("photo");
+        phone.does("pick " + photo);
         phone.does("idle");
-        shadowOf(signUp).receiveResult(new Intent("com.android.camera.action.CROP").setType("image/*"), Activity.RESULT_OK,
-                new Intent().putExtra("data", photo));
+        phone.does("pick " + photo);
         phone.does("type name 新用户甲");
         phone.does("type company 甲公司");
         phone.does("type title 创始人");
         phone.does("type email acct11@example.com");
-        tapText(phone, "完成");
+        phone.does("tap \"完成\"");
+        phone.does("idle");
         s = phone.does("idle");
         assertTrue(s, s.contains("== vc.cn.activity.MainActivity   stack: MainActivity\n"));
         String id = AmayaSPUtil.getString("id", "");
@@ -238,7 +222,8 @@ public class AccountJobsTest {
         s = phone.does("tap rl_name");
         assertTrue(s, s.contains("#et_editname \"新用户甲\""));
         phone.does("type et_editname 新用户乙");
-        tapText(phone, "保存");
+        phone.does("tap \"保存\"");
+        phone.does("idle");
         s = phone.does("idle");
         assertTrue(s, s.contains("== vc.cn.activity.PersonalInfoActivity") && s.contains("#tv_name \"新用户乙\""));
         // the server keeps it: signed in again, the profile shows the new name
@@ -259,10 +244,12 @@ public class AccountJobsTest {
         phone.does("idle");
         phone.does("type verify_code " + smsCode("15500000041"));
         phone.does("type new_password 123");
-        tapText(phone, "完成");
+        phone.does("tap \"完成\"");
+        phone.does("idle");
         assertTrue(phone.does("show"), phone.does("show").contains("== vc.cn.activity.ForgetPassword"));
         phone.does("type new_password abcdef1");
-        tapText(phone, "完成");
+        phone.does("tap \"完成\"");
+        phone.does("idle");
         s = phone.does("show");
         assertTrue(s, s.contains("== vc.cn.activity.LoginActivity") && s.contains("#phone_num \"15500000041\""));
         s = signIn(phone, "15500000041", "123456");
@@ -278,7 +265,8 @@ public class AccountJobsTest {
         phone.does("idle");
         phone.does("type verify_code " + smsCode("15500000041"));
         phone.does("type new_password qwerty2");
-        tapText(phone, "完成");
+        phone.does("tap \"完成\"");
+        phone.does("idle");
         s = phone.does("show");
         assertTrue(s, s.contains("== vc.cn.activity.LoginActivity"));
         assertTrue(signIn(phone, "acct41@example.com", "abcdef1").contains("toast: \"密码错误\""));

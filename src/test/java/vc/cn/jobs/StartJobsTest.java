@@ -1,14 +1,6 @@
 package vc.cn.jobs;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Activity;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -40,18 +32,17 @@ public class StartJobsTest {
         phone.does("type password 123456");
         s = phone.does("tap tv_regist");
         assertTrue(s, s.startsWith("== vc.cn.activity.SignUpActivity"));
-        // the avatar: the camera's picture, then the crop, as those apps answer
+        // the avatar: a picture from the gallery, then the crop, as those apps answer
         phone.does("tap avatar");
-        phone.does("tap from_camera");
-        Bitmap photo = Bitmap.createBitmap(70, 70, Bitmap.Config.ARGB_8888);
-        shadowOf(phone.top()).receiveResult(new Intent("android.media.action.IMAGE_CAPTURE"), Activity.RESULT_OK, new Intent().putExtra("data", photo));
-        phone.does("idle");
-        shadowOf(phone.top()).receiveResult(new Intent("com.android.camera.action.CROP").setType("image/*"), Activity.RESULT_OK, new Intent().putExtra("data", photo));
+        phone.does("tap from_file");
+        String photo = AccountJobsTest.picture("avatar");
+        phone.does("pick " + photo);
+        phone.does("pick " + photo);
         phone.does("type name 张三丰");
         phone.does("type company 武当科技");
         phone.does("type title 创始人");
         phone.does("type email zsf@wudang.example");
-        text(phone.top().getWindow().getDecorView(), "完成").performClick();
+        phone.does("tap \"完成\"");
         phone.does("idle");
         s = phone.does("tap common_dialog_left"); // the upgrade offer: later
         assertTrue(s, s.startsWith("== vc.cn.activity.MainActivity   stack: MainActivity\n"));
@@ -69,14 +60,4 @@ public class StartJobsTest {
         assertTrue(s, s.startsWith("== vc.cn.activity.MainActivity   stack: MainActivity\n"));
     }
 
-    static View text(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = text(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
-        }
-        return null;
-    }
 }

@@ -6,19 +6,27 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -34,6 +42,7 @@ import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.Checkable;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -42,12 +51,17 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -65,6 +79,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import com.github.lzyzsd.jsbridge.BridgeWebView;
+import com.umeng.message.PushAgent;
+import com.umeng.message.entity.UMessage;
+
 import stubserver.StubServer;
 
 /**
@@ -73,10 +91,13 @@ import stubserver.StubServer;
  * Starts the stand-in server on a free port of 127.0.0.1, points the app at it, starts the manifest's launcher
  * activity under Robolectric, then reads a person's actions from standard input, one a line, and prints the
  * screen after each:
- *   tap ID | type ID TEXT | row LISTID POSITION | swipe PAGERID [left|right] | drag ID [up|down|left|right] | menu ID | back
+ *   tap ID [N] | tap "TEXT" | type ID TEXT | row LISTID POSITION | swipe PAGERID [left|right] | drag ID [up|down|left|right] | menu ID | back
+ *   pick FILE | page ID TEXT | link ID TEXT | push JSON
  *   idle | show
  *   png FILE | quit
  *   open CLASS [key=text key:int=1 key:long=1 key:bool=true ...]
+ * What the phone has beside the app stands in here too: another app's answer for a picture (pick), the push service's
+ * notification (push), the web page's buttons and links (page, link; no page is rendered), the calendar provider.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -111,6 +132,7 @@ public class Start {
         freshStatics();
         Start s = new Start();
         s.app = RuntimeEnvironment.getApplication();
+        phone();
         hold(true);
         try {
             s.start(s.launcher(), -1);
@@ -133,6 +155,32 @@ public class Start {
             field.setAccessible(true);
             field.set(null, f[2]);
         }
+    }
+
+    /** The phone's own parts the app uses and Robolectric lacks: the calendar provider. */
+    static void phone() {
+        PhoneCalendar.tables.clear();
+        Robolectric.setupContentProvider(PhoneCalendar.class, "com.android.calendar");
+    }
+
+    /** The phone's calendar (CalendarContract's provider): keeps the rows inserted, per table. */
+    public static class PhoneCalendar extends ContentProvider {
+        public static final Map<String, List<ContentValues>> tables = new HashMap<>();
+        @Override public boolean onCreate() { return true; }
+        @Override public Uri insert(Uri uri, ContentValues v) {
+            List<ContentValues> t = tables.computeIfAbsent(uri.getPath(), k -> new ArrayList<>());
+            t.add(v);
+            return ContentUris.withAppendedId(uri, t.size());
+        }
+        @Override public Cursor query(Uri uri, String[] p, String s, String[] a, String o) {
+            MatrixCursor c = new MatrixCursor(new String[]{"_id", "name", "ACCOUNT_NAME"});
+            List<ContentValues> t = tables.getOrDefault(uri.getPath(), new ArrayList<>());
+            for (int i = 0; i < t.size(); i++) c.addRow(new Object[]{i + 1, t.get(i).getAsString("name"), t.get(i).getAsString("account_name")});
+            return c;
+        }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
     }
 
     /** Does one command, as typed after the start, and answers the screen that follows. */
@@ -204,10 +252,13 @@ public class Start {
     Application app;
     Activity last; // any activity built here: all share the log of started activities
     int toasts;
+    Activity asker; // the activity waiting for another app's answer (pick), and the intent it asked with
+    Intent asked;
 
     @Test
     public void run() throws Exception {
         app = RuntimeEnvironment.getApplication();
+        phone();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         String line = null;
         do {
@@ -253,10 +304,12 @@ public class Start {
         String[] w = line.split("\\s+", 3);
         switch (w[0]) {
             case "tap": { // as a finger: the touch goes to the first clickable view from there up; a disabled one takes it and does nothing
-                View v = view(w[1]);
+                String t = line.trim().substring(3).trim();
+                boolean quoted = t.length() > 1 && t.startsWith("\"") && t.endsWith("\"");
+                View v = quoted ? text(t.substring(1, t.length() - 1)) : view(w[1], w.length > 2 ? Integer.parseInt(w[2]) : 0);
                 while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
                 if (v.isClickable() && v.isEnabled()) v.performClick();
-                else System.out.println("(nothing happens: #" + w[1] + " takes no tap)");
+                else System.out.println("(nothing happens: " + t + " takes no tap)");
                 break;
             }
             case "type": {
@@ -297,13 +350,22 @@ public class Start {
                 root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
                 break;
             }
+            case "pick": pick(new File(w[1])); break;
+            case "page": ((BridgeWebView) view(w[1])).onPageMessage("", w.length > 2 ? w[2] : "", ""); break; // as the page's button script sends it
+            case "link": link((WebView) view(w[1]), w.length > 2 ? w[2] : ""); break;
+            case "push": { // the person taps a notification carrying that message
+                UMessage m = new UMessage();
+                m.custom = line.trim().substring(4).trim();
+                PushAgent.getInstance(app).getNotificationClickHandler().dealWithCustomAction(app, m);
+                break;
+            }
             case "idle": idle(); break;
             case "open": open(line.split("\\s+")); break;
             case "png": System.out.println("png: " + png(new File(w[1])).getAbsolutePath()); break;
             case "show": break;
             default:
-                System.out.println("commands: tap ID | type ID TEXT | row LISTID POSITION | swipe PAGERID [left|right] | drag ID [up|down|left|right]"
-                        + " | menu ID | back | idle"
+                System.out.println("commands: tap ID [N] | tap \"TEXT\" | type ID TEXT | row LISTID POSITION | swipe PAGERID [left|right]"
+                        + " | drag ID [up|down|left|right] | menu ID | back | pick FILE | page ID TEXT | link ID TEXT | push JSON | idle"
                         + " | open CLASS [key=text key:int=1 key:long=1 key:bool=true] | png FILE | show | quit");
         }
     }
@@ -326,7 +388,12 @@ public class Start {
         try {
             cls = Class.forName(cn.getClassName()).asSubclass(Activity.class);
         } catch (Exception e) {
-            System.out.println("(leaves the app: " + intent + ")");
+            boolean waits = requestCode >= 0 && !stack.isEmpty();
+            System.out.println("(leaves the app" + (waits ? " for an answer, pick FILE: " : ": ") + intent + ")");
+            if (waits) {
+                asker = top();
+                asked = intent;
+            }
             return;
         }
         if (singleTask(cn)) for (int i = stack.size() - 1; i >= 0; i--) { // one there already: those above it end, it takes the intent
@@ -417,6 +484,61 @@ public class Start {
             else in.putExtra(key, v);
         }
         start(in, -1);
+    }
+
+    // ---- the other apps and the web
+
+    /**
+     * The app the activity waits on answers for the picture in file: the gallery (PICK, GET_CONTENT) with its Uri, the camera
+     * and the crop with the bitmap in "data", or, where they were given an output Uri, with the picture written there.
+     */
+    void pick(File file) throws IOException {
+        if (asked == null) throw new IllegalStateException("no activity waits for a picture");
+        Intent result = new Intent(), q = asked;
+        Uri out = q.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        if (Intent.ACTION_PICK.equals(q.getAction()) || Intent.ACTION_GET_CONTENT.equals(q.getAction())) {
+            result.setData(Uri.fromFile(file));
+        } else if (out == null) {
+            result.putExtra("data", BitmapFactory.decodeFile(file.getPath()));
+        } else if (!file.getCanonicalFile().equals(new File(String.valueOf(out.getPath())).getCanonicalFile())) {
+            try (java.io.OutputStream o = app.getContentResolver().openOutputStream(out)) {
+                o.write(java.nio.file.Files.readAllBytes(file.toPath()));
+            }
+        }
+        Activity a = asker;
+        asker = null;
+        asked = null;
+        shadowOf(a).receiveResult(q, Activity.RESULT_OK, result);
+    }
+
+    /** A tap on the link showing text in the web view's page (read from the server; no page runs here): the page it opens loads. */
+    void link(WebView v, String text) throws IOException {
+        String url = v.getUrl();
+        Matcher m = Pattern.compile("<a href=\"([^\"]*)\">(.*?)</a>").matcher(get(url));
+        while (m.find()) {
+            if (!unescape(m.group(2)).equals(text)) continue;
+            String to = URI.create(url).resolve(unescape(m.group(1))).toString();
+            if (v.getWebViewClient() == null || !v.getWebViewClient().shouldOverrideUrlLoading(v, to)) {
+                v.loadUrl(to);
+                get(to);
+            }
+            return;
+        }
+        throw new IllegalArgumentException("no link \"" + text + "\" in " + url);
+    }
+
+    /** A page from the server, fetched with its answers let through. */
+    static String get(String url) throws IOException {
+        hold(false);
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        } finally {
+            hold(true);
+        }
+    }
+
+    static String unescape(String html) {
+        return html.replace("&quot;", "\"").replace("&lt;", "<").replace("&gt;", ">").replace("&amp;", "&");
     }
 
     // ---- time
@@ -563,28 +685,49 @@ public class Start {
         return id;
     }
 
-    /** The first shown view with that id in the window in front; a dialog keeps the activity below from input. */
     public View view(String name) {
-        int id = id(name);
-        for (Win w : windows()) {
-            View v = find(w.root, id);
-            if (v != null) return v;
-            if (w.label != null && w.label.startsWith("dialog")) break;
-        }
-        throw new IllegalArgumentException("no view #" + name + " on the screen");
+        return view(name, 0);
     }
 
-    static View find(View v, int id) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v.getId() == id) return v;
+    /** The nth (from 0) shown view with that id. */
+    public View view(String name, int n) {
+        int id = id(name), k = n;
+        for (View v : shown()) if (v.getId() == id && k-- == 0) return v;
+        throw new IllegalArgumentException("no view #" + name + (n == 0 ? "" : " " + n) + " on the screen");
+    }
+
+    /** The first shown view showing that text: a text view's text or the drawable of an image with no id. */
+    public View text(String text) {
+        for (View v : shown()) {
+            if (v instanceof TextView ? text.equals(((TextView) v).getText().toString()) : text.equals(src(v))) return v;
+        }
+        throw new IllegalArgumentException("no view shows \"" + text + "\" on the screen");
+    }
+
+    /** The views shown in the windows that take input, in order: the one in front first; a dialog keeps the activity below from input. */
+    List<View> shown() {
+        List<View> l = new ArrayList<>();
+        for (Win w : windows()) {
+            shown(w.root, l);
+            if (w.label != null && w.label.startsWith("dialog")) break;
+        }
+        return l;
+    }
+
+    static void shown(View v, List<View> l) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        l.add(v);
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View f = offscreen(g, g.getChildAt(i)) ? null : find(g.getChildAt(i), id);
-                if (f != null) return f;
-            }
+            for (int i = 0; i < g.getChildCount(); i++) if (!offscreen(g, g.getChildAt(i))) shown(g.getChildAt(i), l);
         }
-        return null;
+    }
+
+    /** The name of an image's drawable when the image has no id, else null. */
+    static String src(View v) {
+        if (!(v instanceof ImageView) || v.getId() != View.NO_ID || ((ImageView) v).getDrawable() == null) return null;
+        int res = shadowOf(((ImageView) v).getDrawable()).getCreatedFromResId();
+        return res <= 0 ? null : v.getResources().getResourceEntryName(res);
     }
 
     /** The view itself if it is an AdapterView, else the first one inside it (PullToRefreshListView holds a ListView). */
@@ -629,7 +772,10 @@ public class Start {
         }
         if (ShadowToast.shownToastCount() > toasts) {
             toasts = ShadowToast.shownToastCount();
-            sb.append("toast: \"").append(ShadowToast.getTextOfLatestToast()).append("\"\n");
+            String t = ShadowToast.getTextOfLatestToast();
+            View tv = ShadowToast.getLatestToast().getView(); // a toast with a view of its own: its text
+            if (t == null && tv instanceof TextView) t = ((TextView) tv).getText().toString();
+            sb.append("toast: \"").append(t).append("\"\n");
         }
         return sb.toString();
     }
@@ -670,6 +816,7 @@ public class Start {
             if (t.length() > 0) s.append(" \"").append(flat(t.getText())).append('"');
             if (t.getHint() != null && t.getHint().length() > 0) s.append(" hint=\"").append(flat(t.getHint())).append('"');
         }
+        if (src(v) != null && v.hasOnClickListeners()) s.append(" src=\"").append(src(v)).append('"');
         if (v instanceof WebView && ((WebView) v).getUrl() != null) s.append(" url=").append(((WebView) v).getUrl());
         if (v.getContentDescription() != null) s.append(" desc=\"").append(flat(v.getContentDescription())).append('"');
         if (v instanceof Checkable) s.append(((Checkable) v).isChecked() ? " [checked]" : " [unchecked]");
