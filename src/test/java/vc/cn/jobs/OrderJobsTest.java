@@ -4,13 +4,6 @@ import static org.junit.Assert.assertTrue;
 
 import com.alibaba.fastjson.JSON;
 
-import android.graphics.Rect;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-
-
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,25 +40,6 @@ public class OrderJobsTest {
         int id = JSON.parseObject(VCAPI.INVITED_ORDING(String.valueOf(investor), "0")).getJSONObject("data").getJSONObject("invite_comment").getIntValue("id");
         String charge = JSON.parseObject(VCAPI.PAY_INVITED(String.valueOf(id), "pingpp_wx", "0")).getJSONObject("data").getJSONObject("charge").getString("id");
         assertTrue(Money.markPaidForTest(Start.backend(), charge));
-    }
-
-    /** Taps the text as a finger would: the first view showing it on the screen (title-bar buttons and calendar days have no id). */
-    private static String tapText(Start s, String text) throws Exception {
-        View v = find(s.top().getWindow().getDecorView(), text);
-        assertTrue("no " + text, v != null);
-        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent(); // the touch goes on to the clickable parent
-        v.performClick();
-        return s.does("idle");
-    }
-
-    private static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE || !v.getGlobalVisibleRect(new Rect())) return null;
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-            View f = find(((ViewGroup) v).getChildAt(i), text);
-            if (f != null) return f;
-        }
-        return null;
     }
 
     /** Signed in as a founder: an order with the investor placed through the app's API call, and marked paid. */
@@ -177,7 +151,7 @@ public class OrderJobsTest {
         assertTrue(s, s.contains("CommentInvestorActivity") && s.contains("非常专业"));
         s = phone.does("tap post_comment");
         assertTrue(s, s.contains("toast: \"请选择您对投资人的印象\""));
-        tapText(phone, "非常专业");
+        phone.does("tap \"非常专业\"");
         phone.does("type et_edit_comment 指导很具体");
         phone.does("tap post_comment");
         s = phone.does("idle");
@@ -196,11 +170,11 @@ public class OrderJobsTest {
         phone.does("idle");
         phone.does("tap rl_consulting");
         phone.does("type et_talk_money ");
-        String s = tapText(phone, "保存");
+        String s = phone.does("tap \"保存\"") + phone.does("idle");
         assertTrue(s, s.contains("指导帮助价格不能为空"));
         phone.does("type et_talk_money 350");
         phone.does("type et_talk_desc 看医疗项目");
-        s = tapText(phone, "保存");
+        s = phone.does("tap \"保存\"") + phone.does("idle");
         assertTrue(s, s.contains("PersonalInfoActivity") && s.contains("350元"));
         phone.does("open CommonInvestorsActivity investor_id:int=104");
         s = phone.does("idle");

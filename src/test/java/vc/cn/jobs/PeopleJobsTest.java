@@ -139,27 +139,36 @@ public class PeopleJobsTest {
         assertTrue(s, s.startsWith("== vc.cn.activity.InvestorsSubjectActivity") && s.contains("王芳"));
     }
 
-    /** Job 21: my followings under their letter, the filter box, a new follower followed back and then in my followings. */
+    /** Job 21: my followings under their letter, the filter box, the second of two new followers followed back and then in my followings. */
     @Test public void myFollowingsAndNewFollowers() throws Exception {
+        Start.backend().store.followUsers.add(202, 101); // 周婷 follows 李明 now
+        try {
+            followBackTheSecond();
+        } finally {
+            Start.backend().store.followUsers.remove(202, 101);
+        }
+    }
+
+    private static void followBackTheSecond() throws Exception {
         Start phone = signIn(Start.launch(), "13800000001"); // follows 赵云; 孙立 follows him
         phone.does("tap amaya_tab_mine");
         phone.does("idle");
         phone.does("tap rl_concern");
         String s = phone.does("idle");
-        assertTrue(s, s.contains("#sort_catalog \"Z\"") && s.contains("#sort_name \"赵云\"") && s.contains("#tv_concern_count \"1\""));
+        assertTrue(s, s.contains("#sort_catalog \"Z\"") && s.contains("#sort_name \"赵云\"") && s.contains("#tv_concern_count \"2\""));
         s = phone.does("type filter_edit 王");
         assertFalse(s, s.contains("赵云"));
         s = phone.does("type filter_edit 赵");
         assertTrue(s, s.contains("赵云"));
         phone.does("tap rl_news_concern");
         s = phone.does("idle");
-        assertTrue(s, s.contains("\"孙立\"") && s.contains("希望添加您为联系人"));
-        phone.does("tap iv_concern"); // follow back
+        assertTrue(s, s.matches("(?s).*\\[row 1\\].*\"周婷\".*\\[row 2\\].*\"孙立\".*") && s.contains("希望添加您为联系人"));
+        phone.does("tap iv_concern 1"); // follow back the second
         s = phone.does("idle");
-        assertTrue(s, s.contains("您已添加对方为联系人"));
+        assertTrue(s, s.matches("(?s).*\"周婷\"\\s+\\S+ #tv_contact \"希望添加您为联系人\".*\"孙立\"\\s+\\S+ #tv_contact \"您已添加对方为联系人\".*"));
         phone.does("back");
         s = phone.does("idle");
-        assertTrue(s, s.contains("#sort_name \"孙立\"") && s.contains("#sort_name \"赵云\""));
+        assertTrue(s, s.contains("#sort_name \"孙立\"") && s.contains("#sort_name \"赵云\"") && !s.contains("\"周婷\""));
     }
 
     /** Job 22: a founder delivers his startup to an investor; a founder without one is led to creating it. */

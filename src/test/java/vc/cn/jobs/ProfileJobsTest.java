@@ -8,21 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
-import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.net.Uri;
 import android.os.Environment;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.umeng.message.PushAgent;
 
 import de.greenrobot.event.EventBus;
-import com.umeng.message.entity.UMessage;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -34,7 +27,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
-import java.io.FileOutputStream;
 
 import vc.cn.R;
 import vc.cn.activity.SplashActivity;
@@ -70,23 +62,6 @@ public class ProfileJobsTest {
         return p;
     }
 
-    /** Taps the title bar's text item (it has no id), as a finger would. */
-    private static String tapText(Start p, String text) throws Exception {
-        View v = find(p.top().getWindow().getDecorView(), text);
-        assertTrue("no " + text, v != null);
-        v.performClick();
-        return p.does("show");
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString()) && v.hasOnClickListeners()) return v;
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-            View f = find(((ViewGroup) v).getChildAt(i), text);
-            if (f != null) return f;
-        }
-        return null;
-    }
-
     // 37
     @Test public void editProfile() throws Exception {
         Start p = signIn("13800000001");
@@ -95,10 +70,10 @@ public class ProfileJobsTest {
         assertTrue(s, s.contains("\"李明\"") && s.contains("北京大学-计算机") && s.contains("云表格"));
         p.does("tap rl_name");
         p.does("type et_editname");
-        s = tapText(p, "保存");
+        s = p.does("tap \"保存\"");
         assertTrue(s, s.contains("toast: \"请输入真实姓名\""));
         p.does("type et_editname 李明远");
-        tapText(p, "保存");
+        p.does("tap \"保存\"");
         s = p.does("idle");
         assertTrue(s, s.startsWith("== vc.cn.activity.PersonalInfoActivity") && s.contains("#tv_name \"李明远\""));
 
@@ -111,12 +86,12 @@ public class ProfileJobsTest {
         p.does("tap work_job_btn");
         p.does("type ev_company 星光资本");
         p.does("type ev_position 投资经理");
-        s = tapText(p, "保存");
+        s = p.does("tap \"保存\"");
         assertTrue(s, s.contains("toast: \"请选择日期\""));
         p.does("tap rl_data");
         p.does("tap rl_selected");
         p.does("type et_work_job 负责消费方向");
-        tapText(p, "保存");
+        p.does("tap \"保存\"");
         s = p.does("idle");
         assertTrue(s, s.startsWith("== vc.cn.activity.PersonalInfoActivity") && s.contains("星光资本-投资经理") && s.contains("至今"));
 
@@ -132,42 +107,37 @@ public class ProfileJobsTest {
     @Test public void applyForInvestorCertification() throws Exception {
         Start p = signIn("13900000003");
         p.does("open ApplyInvestorActivity");
-        String s = tapText(p, "提交");
+        String s = p.does("tap \"提交\"");
         assertTrue(s, s.contains("toast: \"请补全信息\""));
         p.does("tap rl_finance");
         p.does("tap rl_selected");
-        photo(p, "rl_card", 3);
-        photo(p, "rl_identity", 33);
+        photo(p, "rl_card");
+        photo(p, "rl_identity");
         p.does("tap ll_checked"); // the pledge starts ticked: untick it
-        s = tapText(p, "提交");
+        s = p.does("tap \"提交\"");
         assertTrue(s, s.contains("toast: \"请勾选真实性承诺\""));
         p.does("tap ll_checked");
-        String t = tapText(p, "提交") + p.does("idle");
+        String t = p.does("tap \"提交\"") + p.does("idle");
         s = p.does("show");
         assertTrue(t, t.contains("toast: \"提交成功\"") && !s.startsWith("== vc.cn.activity.ApplyInvestorActivity"));
 
         p.does("open ApplyIndustryActivity");
         p.does("tap rl_organization_name");
-        s = tapText(p, "保存");
+        s = p.does("tap \"保存\"");
         assertTrue(s, s.contains("toast: \"请输入机构名称\""));
         p.does("type et_editname 康护投资");
-        tapText(p, "保存");
+        p.does("tap \"保存\"");
         s = p.does("idle");
         assertTrue(s, s.startsWith("== vc.cn.activity.ApplyIndustryActivity") && s.contains("康护投资"));
     }
 
-    /** Picks a photo from the gallery for the row, and crops it: the results the gallery and the crop screen give. */
-    private static void photo(Start p, String row, int cropRequest) throws Exception {
+    /** Picks a photo from the gallery for the row, and crops it: the answers of the gallery and the crop screen. */
+    private static void photo(Start p, String row) throws Exception {
         p.does("tap " + row);
         p.does("tap from_pic");
-        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), row + ".png");
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        Uri uri = Uri.fromFile(f);
-        Activity a = p.top();
-        shadowOf(a).receiveResult(new Intent(Intent.ACTION_PICK).setType("image/*"), Activity.RESULT_OK, new Intent().setData(uri));
-        shadowOf(a).receiveResult(new Intent("com.android.camera.action.CROP").setDataAndType(uri, "image/*"), Activity.RESULT_OK, null);
+        String f = AccountJobsTest.picture(row);
+        p.does("pick " + f);
+        p.does("pick " + f);
         p.does("idle");
     }
 
@@ -269,10 +239,10 @@ public class ProfileJobsTest {
         assertTrue(s, s.contains("EvaluateDialog"));
         s = p.does("tap iv_feedback");
         assertTrue(s, s.startsWith("== vc.cn.activity.FeedBackActivity"));
-        s = tapText(p, "提交");
+        s = p.does("tap \"提交\"");
         assertTrue(s, s.contains("toast: \"请输入内容\""));
         p.does("type et_feedback 希望增加按城市筛选投资人");
-        String t = tapText(p, "提交") + p.does("idle");
+        String t = p.does("tap \"提交\"") + p.does("idle");
         s = p.does("show");
         assertTrue(t, t.contains("toast: \"感谢您提出宝贵的意见\"") && !s.startsWith("== vc.cn.activity.FeedBackActivity"));
     }
@@ -318,9 +288,7 @@ public class ProfileJobsTest {
         String[][] pushes = {{"{\"category\":\"startup\",\"params\":2}", "ProgramDetailsTestActivity"},
                 {"{\"category\":\"invite_comment\"}", "MainActivity"}, {"{\"category\":\"reply_comment\"}", "ReplyActivity"}};
         for (String[] push : pushes) {
-            UMessage m = new UMessage();
-            m.custom = push[0];
-            PushAgent.getInstance(RuntimeEnvironment.getApplication()).getNotificationClickHandler().dealWithCustomAction(RuntimeEnvironment.getApplication(), m);
+            p.does("push " + push[0]);
             String s = p.does("idle");
             assertTrue(s, s.startsWith("== vc.cn.activity." + push[1]));
         }
