@@ -1,17 +1,7 @@
 package vc.cn.jobs;
 
-import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentUris;
 import android.content.ContentValues;
-import android.content.Intent;
-import android.database.Cursor;
-import android.graphics.Bitmap;
-import android.database.MatrixCursor;
-import android.net.Uri;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckedTextView;
 
 import android.support.v4.view.ViewPager;
 
@@ -19,18 +9,12 @@ import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import com.alibaba.fastjson.JSONObject;
 import com.easemob.EMCallBack;
@@ -43,7 +27,6 @@ import vc.cn.view.WheelView;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -78,50 +61,10 @@ public class MeetingChatJobsTest {
         return closeDialogs(s, s.does("idle"));
     }
 
-    /** Taps day 15 of next month in the MaterialCalendarView of the screen in front. */
+    /** Taps day 15 of next month in the calendar of the screen in front. */
     static void pickNextMonthDay(Start s) throws Exception {
-        com.prolificinteractive.materialcalendarview.MaterialCalendarView cal =
-                (com.prolificinteractive.materialcalendarview.MaterialCalendarView) s.view("calendarView");
-        java.util.Calendar next = java.util.Calendar.getInstance();
-        next.add(java.util.Calendar.MONTH, 1);
-        cal.setCurrentDate(com.prolificinteractive.materialcalendarview.CalendarDay.from(next), false);
-        s.does("idle");
-        ViewPager pager = null;
-        for (int i = 0; i < cal.getChildCount(); i++) if (cal.getChildAt(i) instanceof ViewPager) pager = (ViewPager) cal.getChildAt(i);
-        for (int i = 0; i < pager.getChildCount(); i++) {
-            View page = pager.getChildAt(i);
-            if (page.getLeft() == pager.getScrollX()) { day(page, "15").performClick(); return; }
-        }
-        throw new AssertionError("no page in front");
-    }
-
-    private static View day(View v, String text) {
-        if (v instanceof CheckedTextView && text.equals(((CheckedTextView) v).getText().toString())) return v;
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-            View d = day(((ViewGroup) v).getChildAt(i), text);
-            if (d != null) return d;
-        }
-        return null;
-    }
-
-    /** The phone's calendar (CalendarContract's provider), which Robolectric lacks: keeps the rows inserted, per table. */
-    public static class PhoneCalendar extends ContentProvider {
-        static final Map<String, List<ContentValues>> tables = new HashMap<>();
-        @Override public boolean onCreate() { return true; }
-        @Override public Uri insert(Uri uri, ContentValues v) {
-            List<ContentValues> t = tables.computeIfAbsent(uri.getPath(), k -> new ArrayList<>());
-            t.add(v);
-            return ContentUris.withAppendedId(uri, t.size());
-        }
-        @Override public Cursor query(Uri uri, String[] p, String s, String[] a, String o) {
-            MatrixCursor c = new MatrixCursor(new String[]{"_id", "name", "ACCOUNT_NAME"});
-            List<ContentValues> t = tables.getOrDefault(uri.getPath(), new ArrayList<>());
-            for (int i = 0; i < t.size(); i++) c.addRow(new Object[]{i + 1, t.get(i).getAsString("name"), t.get(i).getAsString("account_name")});
-            return c;
-        }
-        @Override public String getType(Uri uri) { return null; }
-        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
-        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+        s.does("tap \"mcv_action_next\"");
+        s.does("tap \"15\"");
     }
 
     /** Proposes a meeting on a startup from its page, as the signed-in investor: phone or face to face (with a new address). */
@@ -171,8 +114,6 @@ public class MeetingChatJobsTest {
 
     /** Job 30: founder 202 accepts, from the Messages tab and the chat, a phone meeting investor 101 asked for on startup 2. */
     @Test public void answerMeetingAsFounder() throws Exception {
-        Robolectric.setupContentProvider(PhoneCalendar.class, "com.android.calendar");
-        PhoneCalendar.tables.clear();
         Start s = signIn(null, "13800000001");
         propose(s, 2, null);
         s = signIn(s, "13900000002");
@@ -187,17 +128,9 @@ public class MeetingChatJobsTest {
         assertTrue(r, r.contains("#tv_meeting_ok_content_right \"感谢您的约见，我们不见不散。\""));
         JSONObject m = Start.backend().store.meets.get(Start.backend().store.meets.size() - 1);
         assertEquals("accepted", m.getString("status"));
-        List<ContentValues> events = PhoneCalendar.tables.get("/events");
-        assertTrue("" + PhoneCalendar.tables, events != null && events.size() >= 1);
-        assertEquals(10, (int) PhoneCalendar.tables.get("/reminders").get(0).getAsInteger("minutes"));
-    }
-
-    /** Taps the view showing that text (title-bar texts have no id). */
-    private static String tapText(Start s, String text) throws Exception {
-        ArrayList<View> found = new ArrayList<>();
-        s.top().getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        found.get(0).performClick();
-        return s.does("idle");
+        List<ContentValues> events = Start.PhoneCalendar.tables.get("/events");
+        assertTrue("" + Start.PhoneCalendar.tables, events != null && events.size() >= 1);
+        assertEquals(10, (int) Start.PhoneCalendar.tables.get("/reminders").get(0).getAsInteger("minutes"));
     }
 
     /** Job 30: founder 203 refuses investor 102's meeting card; 102 then arranges another one in SendMeetingActivity. */
@@ -216,7 +149,7 @@ public class MeetingChatJobsTest {
 
         s = signIn(s, "13800000002");
         s.does("open SendMeetingActivity HX_ID=vc_cn_203 startup_id:int=3"); // as ChatMSGActivity opens it on AmayaEvent.ReMeet
-        r = tapText(s, "发起");
+        r = s.does("tap \"发起\"") + s.does("idle");
         assertTrue(r, r.contains("toast: \"请认真填写地址!\""));
         s.does("type tv_meeting_address 望京 SOHO T1");
         s.does("tap rl_meeting_date_block");
@@ -227,7 +160,7 @@ public class MeetingChatJobsTest {
         s.does("tap rl_meeting_long_time_block");
         ((WheelView) s.view("wheelView")).setDefault(2);
         s.does("tap rl_selected");
-        tapText(s, "发起");
+        s.does("tap \"发起\"");
         s.does("tap ensure");
         r = s.does("idle");
         String day = (java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) + 1) + "-";
@@ -336,11 +269,7 @@ public class MeetingChatJobsTest {
         s.does("tap my_startup");
         s.does("tap right_blur");
         s.does("tap from_local"); // the gallery answers with a picture
-        File png = new File(s.top().getCacheDir(), "photo.png");
-        try (FileOutputStream o = new FileOutputStream(png)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, o);
-        }
-        shadowOf(s.top()).receiveResult(new Intent(Intent.ACTION_PICK).setType("image/*"), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        s.does("pick " + AccountJobsTest.picture("chat"));
         r = s.does("idle");
         assertTrue(r, r.contains("#right_startup_name \"智课\"") && r.contains("#chat_item_right_img") && r.contains("#input_et hint"));
         String voice = android.os.Environment.getExternalStorageDirectory() + "/voice.amr"; // the microphone records 3 s here
@@ -369,8 +298,7 @@ public class MeetingChatJobsTest {
         r = s.does("idle");
         assertTrue(r, r.contains("鲜到家"));
         s.does("back");
-        ViewGroup list = (ViewGroup) s.view("chat_msg_listview");
-        list.getChildAt(list.getChildCount() - 1).findViewById(vc.cn.R.id.item_left_layout_inner).performClick();
+        s.does("tap item_left_layout_inner 1"); // the second card
         r = s.does("idle");
         assertTrue(r, r.startsWith("== vc.cn.activity.BaseWebViewActivity") && r.contains("url=http://127.0.0.1/help"));
     }
@@ -398,8 +326,7 @@ public class MeetingChatJobsTest {
         assertTrue(r, r.startsWith("== vc.cn.activity.SendMeetingModifyActivity"));
         s.does("back");
 
-        ViewGroup title = (ViewGroup) s.view("base_main_title"); // the title bar's right icon
-        ((ViewGroup) title.getChildAt(title.getChildCount() - 1)).getChildAt(0).performClick();
+        s.does("tap \"icon_more_message\""); // the title bar's right icon
         r = s.does("idle");
         assertTrue(r, r.startsWith("== vc.cn.activity.ChatMSGOperationActivity"));
         s.does("tap iv_switch_to_black");
@@ -411,8 +338,7 @@ public class MeetingChatJobsTest {
         s.does("back");
         s.does("open ChatMSGActivity HX_ID=vc_cn_202 Title=周婷");
         s.does("idle");
-        title = (ViewGroup) s.view("base_main_title");
-        ((ViewGroup) title.getChildAt(title.getChildCount() - 1)).getChildAt(0).performClick();
+        s.does("tap \"icon_more_message\"");
         s.does("idle");
         s.does("tap iv_switch_to_top");
         s.does("back");

@@ -4,15 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
-import android.view.View;
-import android.widget.AdapterView;
-import android.widget.TextView;
 import android.widget.ListView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -20,12 +13,8 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.umeng.socialize.ShareAction;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
 
@@ -35,8 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import vc.cn.R;
-import vc.cn.activity.NewsPragramActivity;
 import vc.cn.activity.ProgramDetailsTestActivity;
 import vc.cn.tools.Start;
 import vc.cn.view.WheelView;
@@ -65,21 +52,6 @@ public class StartupJobsTest {
         return p;
     }
 
-    /** Taps the view with that id inside a row of a grid or list (the rows take no item clicks). */
-    private static String tapIn(Start p, String list, int row, int id) throws Exception {
-        AdapterView<?> a = (AdapterView<?>) p.view(list);
-        a.getChildAt(row - a.getFirstVisiblePosition()).findViewById(id).performClick();
-        return p.does("show");
-    }
-
-    /** Taps the shown text view with that text in the activity in front (title bar items have no id). */
-    private static String tapText(Start p, String text) throws Exception {
-        ArrayList<View> found = new ArrayList<>();
-        p.top().getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        for (View v : found) if (v.isShown() && text.contentEquals(((TextView) v).getText())) { v.performClick(); return p.does("show"); }
-        throw new AssertionError("no \"" + text + "\" on " + p.does("show"));
-    }
-
     private static String top(Start p) { return p.top().getClass().getSimpleName(); }
 
     @SuppressWarnings("unchecked")
@@ -99,7 +71,7 @@ public class StartupJobsTest {
         assertEquals("[ActiveActivity, BaseWebViewActivity, CommonInvestorsActivity, CrowdsActivity, InvestorsSubjectActivity]", opened.toString());
         // the industry filter: 教育 only
         p.does("tap ll_all_industry");
-        tapIn(p, "gridview_industry", 2, R.id.tv_name);
+        p.does("tap \"教育\"");
         p.does("tap tv_finish");
         s = p.does("idle");
         assertTrue(s, s.contains("智课") && !s.contains("表单云"));
@@ -115,7 +87,7 @@ public class StartupJobsTest {
         assertEquals(s, 1, s.split("#item_startup_name").length - 1);
         // then also the city 上海: no startup matches
         p.does("tap ll_other_filter");
-        tapIn(p, "gridview_city", 1, R.id.tv_name);
+        p.does("tap \"上海\"");
         s = p.does("tap tv_finish") + p.does("idle");
         assertTrue(s, s.contains("#tv_other_filter \"上海\"") && s.contains("toast: \"暂没有符合筛选条件的数据\""));
     }
@@ -124,9 +96,9 @@ public class StartupJobsTest {
         Start p = signIn("13800000001"); // the home caches the tag lists
         p.does("open SubscribeActivity");
         p.does("tap rl_industry");
-        tapIn(p, "gridview", 2, R.id.tv_name); // 教育
+        p.does("tap \"教育\"");
         p.does("tap rl_selected");
-        String s = tapText(p, "保存") + p.does("idle");
+        String s = p.does("tap \"保存\"") + p.does("idle");
         assertTrue(s, s.contains("toast: \"订阅成功\"") && top(p).equals("MainActivity"));
         ((ViewPager) p.view("viewpager")).setCurrentItem(1, false); // the tab 订阅 (tv_segment2), without the smooth scroll
         s = p.does("idle");
@@ -140,7 +112,7 @@ public class StartupJobsTest {
         p.does("row gridview_industry 1"); // the filters: industry 企业服务, then its hot tag SaaS
         s = p.does("idle");
         assertTrue(s, s.contains("#tv_industry_selected \"企业服务\"") && s.contains("\"共有1个项目\"") && !s.contains("\"大数据\""));
-        s = tapIn(p, "gridview_hot", 0, R.id.tv_name);
+        s = p.does("tap \"SaaS\"");
         assertTrue(s, s.matches("(?s).*#gridview_relative\\s+\\[row 0\\][^\\[]*\"SaaS\".*"));
         s = p.does("tap confirm") + p.does("idle");
         assertTrue(s, s.contains("#item_startup_name \"表单云\"") && !s.contains("智课"));
@@ -179,10 +151,10 @@ public class StartupJobsTest {
         assertTrue(s, s.contains("#tv_comment \"在线一对一的获客成本需要重点优化。\""));
         // job 14: the comment screen, as the bottom bar's comment button opens it
         p.does("open PostCommentActivity startup_id:int=1");
-        s = tapText(p, "发布");
+        s = p.does("tap \"发布\"");
         assertTrue(s, s.contains("toast: \"请输入点评内容\""));
         p.does("type et_comment 团队扎实，期待数据");
-        tapText(p, "发布");
+        p.does("tap \"发布\"");
         s = p.does("idle");
         assertTrue(s, s.startsWith("== vc.cn.activity.ProgramDetailsTestActivity"));
         int mine = s.indexOf("团队扎实，期待数据"), old = s.indexOf("在线一对一的获客成本需要重点优化。");
@@ -265,7 +237,7 @@ public class StartupJobsTest {
         assertTrue(s, s.contains("-- dialog vc.cn.view.dialog.BpDialog") && s.contains("#tv_email \"您暂时还没有邮箱\""));
         p.does("tap tv_email_change");
         p.does("type et_editname wf.bp@example.com");
-        s = tapText(p, "保存") + p.does("idle");
+        s = p.does("tap \"保存\"") + p.does("idle");
         assertTrue(s, top(p).equals("ProgramDetailsTestActivity") && s.contains("#tv_email \"将发送到您的邮箱wf.bp@example.com\""));
         s = p.does("tap email") + p.does("idle");
         assertTrue(s, s.contains("toast: \"发送成功\""));
@@ -275,30 +247,27 @@ public class StartupJobsTest {
     @Test public void createStartup() throws Exception {
         Start p = signIn("13900000004");
         p.does("open NewsPragramActivity create=create");
-        String s = tapText(p, "继续完善");
+        String s = p.does("tap \"继续完善\"");
         assertTrue(s, s.contains("toast: \"请添加logo\""));
         // the logo: a picture from the gallery, then the crop, as those apps answer
-        File png = File.createTempFile("logo", ".png");
-        Bitmap bm = Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888);
-        try (FileOutputStream out = new FileOutputStream(png)) { bm.compress(Bitmap.CompressFormat.PNG, 100, out); }
         p.does("tap iv_avatar");
         p.does("tap from_pic");
-        NewsPragramActivity a = (NewsPragramActivity) p.top();
-        a.onActivityResult(2, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
-        a.onActivityResult(3, Activity.RESULT_OK, null);
+        String png = AccountJobsTest.picture("logo");
+        p.does("pick " + png);
+        p.does("pick " + png);
         p.does("tap rl_name");
         p.does("type et_editname 云账本");
-        tapText(p, "保存");
+        p.does("tap \"保存\"");
         p.does("tap rl_profile");
         p.does("type et_editprofile 小微企业的记账工具");
-        s = tapText(p, "保存");
+        s = p.does("tap \"保存\"");
         assertTrue(s, s.contains("#tv_name \"云账本\"") && s.contains("#tv_profile \"小微企业的记账工具\""));
         for (String f : new String[] {"rl_district", "rl_industry", "rl_round"}) {
             p.does("tap " + f);
             s = p.does("tap rl_selected");
         }
         assertTrue(s, s.contains("#tv_district \"北京\"") && s.contains("#tv_round \"种子轮\""));
-        s = tapText(p, "继续完善") + p.does("idle");
+        s = p.does("tap \"继续完善\"") + p.does("idle");
         assertTrue(s, s.contains("toast: \"创建项目成功\"") && top(p).equals("BaseWebViewActivity") && s.contains("mobile/users/204/startups/") && s.contains("/complete?"));
         // and edited field by field from its detail screen: each change goes to the server at once
         p.does("back");
@@ -311,15 +280,15 @@ public class StartupJobsTest {
         JSONObject mine = Start.backend().store.startups.values().stream().filter(x -> x.getString("name").equals("云账本")).findFirst().get();
         p.does("tap rl_name");
         p.does("type et_editname ");
-        s = tapText(p, "保存");
+        s = p.does("tap \"保存\"");
         assertTrue(s, s.contains("toast: \"请输入项目名称\""));
         p.does("type et_editname 云账本Pro");
-        tapText(p, "保存");
+        p.does("tap \"保存\"");
         s = p.does("idle");
         assertTrue(s, s.contains("#tv_name \"云账本Pro\"") && mine.getString("name").equals("云账本Pro"));
         p.does("tap rl_profile");
         p.does("type et_editprofile 小微企业的记账与报税工具");
-        tapText(p, "保存");
+        p.does("tap \"保存\"");
         s = p.does("idle");
         assertTrue(s, s.contains("#tv_profile \"小微企业的记账与报税工具\"") && mine.getString("pitch").equals("小微企业的记账与报税工具"));
         for (String f : new String[] {"rl_district", "rl_industry", "rl_round"}) {
