@@ -1,6 +1,7 @@
 // Stand-in for the app's backend server: the web pages the app opens in its WebViews, as plain HTML made from the
 // data. Pages for a user take the webview_token the app appends; an unknown token gets a "please sign in" page.
-// Buttons talk to the app through its JS bridge (reward=, edit_comment=, user=, startup=, complete_startup_at_pc).
+// Buttons talk to the app through its JS bridge (reward=, edit_comment=, user=, startup=, complete_startup_at_pc); an
+// opinion's 赞 / 取消赞 link sets the praise, its form posts a reply.
 package stubserver;
 
 import com.alibaba.fastjson.JSONObject;
@@ -59,11 +60,11 @@ class Pages {
     private static JSONObject details(Store st, Req r, String token) {
         JSONObject me = viewer(st, token, false), c = Opinions.comment(st, r.num("comment_id", 0));
         int id = Store.idOf(c), meId = Store.idOf(me);
-        if ("POST".equals(r.method)) {
+        if ("POST".equals(r.method) || r.has("praise")) {
             if (me == null) throw new SignIn();
             String text = r.raw("content") == null ? "" : r.raw("content").trim();
             if (!text.isEmpty()) Opinions.reply(st, meId, c, text);
-            if (r.has("praise")) Opinions.praise(st, meId, c, !c.getJSONArray("praised").contains(meId));
+            if (r.has("praise")) Opinions.praise(st, meId, c, !"0".equals(r.raw("praise")));
         }
         StringBuilder b = new StringBuilder(comment(st, c, me, ""));
         b.append(bridge("user=" + c.get("user_id"), "作者")).append(bridge("startup=" + c.get("startup_id"), "项目"));
@@ -71,8 +72,8 @@ class Pages {
         if (me != null && c.getIntValue("user_id") != meId) b.append(bridge("reward=" + id, "打赏"));
         if (me != null) {
             String action = "/mobile/opinions/comment_details?comment_id=" + id + "&webview_token=" + esc(token);
-            b.append("<form method=\"post\" enctype=\"multipart/form-data\" action=\"").append(action).append("\"><input type=\"hidden\" name=\"praise\" value=\"1\">")
-                    .append("<button>").append(c.getJSONArray("praised").contains(meId) ? "取消赞" : "赞").append("</button></form>")
+            boolean praised = c.getJSONArray("praised").contains(meId);
+            b.append("<a href=\"").append(action).append("&amp;praise=").append(praised ? 0 : 1).append("\">").append(praised ? "取消赞" : "赞").append("</a>")
                     .append("<form method=\"post\" enctype=\"multipart/form-data\" action=\"").append(action)
                     .append("\"><textarea name=\"content\"></textarea><button>回复</button></form>");
         }

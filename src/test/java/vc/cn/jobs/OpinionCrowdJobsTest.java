@@ -3,15 +3,9 @@ package vc.cn.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.github.lzyzsd.jsbridge.BridgeWebView;
 
 import java.net.URI;
 import java.net.http.HttpClient;
@@ -61,20 +55,6 @@ public class OpinionCrowdJobsTest {
         return p;
     }
 
-    /** A message from the opinion page through its JS bridge (the page runs no JavaScript here). */
-    private static String page(Start p, String data) throws Exception {
-        ((BridgeWebView) p.view("agree_vc_webview")).onPageMessage("", data, "");
-        return p.does("idle");
-    }
-
-    /** Taps the view showing that text (title-bar texts have no id). */
-    private static String tapText(Start p, String text) throws Exception {
-        ArrayList<View> found = new ArrayList<>();
-        p.top().getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        found.get(0).performClick();
-        return p.does("idle");
-    }
-
     private static JSONObject comment(int id) throws Exception {
         for (JSONObject c : Start.backend().store.comments) if (c.getIntValue("id") == id) return c;
         return null;
@@ -88,49 +68,58 @@ public class OpinionCrowdJobsTest {
         s = p.does("row pull_refresh_list 2"); // 赵云's opinion on 鲜到家
         assertTrue(s, s.contains("BaseWebViewActivity") && s.contains("/mobile/opinions?comment_id=2&webview_token="));
 
-        s = page(p, "startup=2");
+        p.does("page agree_vc_webview startup=2");
+        s = p.does("idle");
         assertTrue(s, s.startsWith("== vc.cn.activity.ProgramDetailsTestActivity") && s.contains("鲜到家"));
         p.does("back");
-        s = page(p, "user=102");
+        p.does("page agree_vc_webview user=102");
+        s = p.does("idle");
         assertTrue(s, s.startsWith("== vc.cn.activity.CommonInvestorsActivity") && s.contains("赵云"));
         p.does("back");
 
-        s = page(p, "edit_comment=3");
+        p.does("page agree_vc_webview edit_comment=3");
+        s = p.does("idle");
         assertTrue(s, s.startsWith("== vc.cn.activity.EditWebCommentActivity") && s.contains("\"在线一对一的获客成本需要重点优化。\""));
         p.does("type et_content ");
-        s = tapText(p, "确定");
+        s = p.does("tap \"确定\"") + p.does("idle");
         assertTrue(s, s.startsWith("== vc.cn.activity.EditWebCommentActivity") && s.contains("toast: \"评论内容不能为空\""));
         p.does("type et_content 获客成本与续费率都要看。");
-        s = tapText(p, "确定");
+        p.does("tap \"确定\"");
+        s = p.does("idle");
         assertTrue(s, s.startsWith("== vc.cn.activity.BaseWebViewActivity"));
         assertEquals("获客成本与续费率都要看。", comment(3).getString("comment"));
 
         int rewards = Start.backend().store.rewards.size();
-        s = page(p, "reward=2"); // the pay screen stand-in answers unpaid
+        p.does("page agree_vc_webview reward=2");
+        s = p.does("idle"); // the pay screen stand-in answers unpaid
         assertTrue(s, s.contains("支付状态：\\n您已经取消支付"));
         assertEquals(rewards, Start.backend().store.rewards.size());
         p.does("tap android:button1");
 
-        s = page(p, "experts_list"); // back to the investors list
+        p.does("page agree_vc_webview experts_list");
+        s = p.does("idle"); // back to the investors list
         assertTrue(s, s.startsWith("== vc.cn.activity.MainActivity") && s.contains("#amaya_tab_msgs [selected]"));
     }
 
     @Test public void seeRepliesLikesAndRewardsIReceived() throws Exception {
         StubServer server = Start.backend();
-        // 王芳 rewards 李明's opinion (comment 1) in its page and pays; then replies to it and likes it with the page's forms
+        // 王芳 rewards 李明's opinion (comment 1) in its page and pays; likes it by its details page's link and replies there
         Start p = signIn("13800000003");
         p.does("tap amaya_tab_opinion");
         p.does("idle");
         p.does("row pull_refresh_list 3");
-        page(p, "reward=1");
+        p.does("page agree_vc_webview reward=1");
+        p.does("idle");
         String charge = null;
         for (String id : server.store.charges.keySet()) charge = id;
         assertTrue(Money.markPaidForTest(server, charge));
+        p.does("tap android:button1"); // the pay screen's answer (cancelled) closed
+        p.does("link agree_vc_webview 详情");
+        p.does("link agree_vc_webview 赞");
+        // the reply is typed into the page's form, which the start can't fill in: posted as the page's browser would
         String form = server.baseUrl() + "mobile/opinions/comment_details?comment_id=1&webview_token=" + WebViewManager.getManager().getWebtoken();
-        for (String body : new String[] {"content=续费率我们也很关注", "praise=1"}) {
-            HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(form)).header("Content-Type", "application/x-www-form-urlencoded")
-                    .POST(HttpRequest.BodyPublishers.ofString(body)).build(), HttpResponse.BodyHandlers.ofString());
-        }
+        HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(form)).header("Content-Type", "application/x-www-form-urlencoded")
+                .POST(HttpRequest.BodyPublishers.ofString("content=续费率我们也很关注")).build(), HttpResponse.BodyHandlers.ofString());
 
         p = signIn("13800000001"); // 李明, on the main screen 王芳's sign-in left: a pull refreshes the list as his
         p.does("tap amaya_tab_opinion");
