@@ -685,6 +685,7 @@ public class Start {
         return id;
     }
 
+    /** The first shown view with that id in the window in front; a dialog keeps the activity below from input. */
     public View view(String name) {
         return view(name, 0);
     }
