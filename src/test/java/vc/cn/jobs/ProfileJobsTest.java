@@ -86,7 +86,7 @@ public class ProfileJobsTest {
         p.does("tap rl_invest_style"); // the style in 人民币, as the data holds it
         p.does("type et_count 3");
         p.does("tap tv_dollar");
-        tapText(p, "保存");
+        p.does("tap \"保存\"");
         s = p.does("idle");
         assertTrue(s, s.startsWith("== vc.cn.activity.PersonalInfoActivity") && s.contains("#tv_style \"今年计划投资3个项目,单个项目投资额在100-500万美元\""));
 
