@@ -320,10 +320,11 @@ public class FollowAcitivty extends BaseActivity {
     public void updateFollow () {
            // Exceptions are swallowed, e.g. when an event arrives before users or adapter are set.
            try {
-               List<SortModel> sortModels = filledData(users);
+               sourceDateList = filledData(users);
                // 根据a-z进行排序
-               Collections.sort(sortModels, pinyinComparator);
-               adapter.updateListView(sortModels);
+               Collections.sort(sourceDateList, pinyinComparator);
+               adapter.updateListView(sourceDateList);
+               if (users.size() > 0) rl_empty.setVisibility(View.GONE);
            }catch(Exception e){
                e.printStackTrace();
            }

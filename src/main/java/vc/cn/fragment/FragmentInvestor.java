@@ -213,12 +213,12 @@ public class FragmentInvestor extends BaseFragment<IFragInvestorPresenter> {
             Log.e("headerViewsCount",""+headerViewsCount);
             // The tip header is added only for the entrepreneur role and only while fewer than two
             // header views exist, so repeated page-1 reloads do not stack it. It is added as not
-            // selectable.
+            // selectable. Its tip follows every page-1 reply, filtered or not.
             if ((actualListView.getHeaderViewsCount()<2)&&(CurrentUserRole.is_entre())){
                 headView = new InvestorFrameView(getContext());
-                headView.setText(event.tip);
                 actualListView.addHeaderView(headView, null, false);
             }
+            if (headView != null) headView.setText(event.tip);
             // A true flag replaces the adapter contents with this page.
             adapter.addAll(data, headerRefresh);
         } else {

@@ -170,7 +170,7 @@ public class PopFilterIndustry extends LinearLayout implements View.OnClickListe
 
                 industryValues = "";
                 if (fragmentInvestor != null) {
-                    fragmentInvestor.setTextIndustry(industryValues);
+                    fragmentInvestor.setIndustryValues(industryValues);
                 }
                 break;
             case R.id.tv_finish:

@@ -76,8 +76,11 @@ public class PeopleJobsTest {
         phone.does("tap tv_name"); // the first tag: 企业服务
         phone.does("tap tv_finish");
         s = phone.does("idle");
-        assertTrue(s, s.contains("#tv_all_industry \"企业服务\"") && s.contains("李明") && s.contains("陈刚"));
+        assertTrue(s, s.contains("#tv_all_industry \"企业服务\"") && s.contains("共有2位投资人") && s.contains("李明") && s.contains("陈刚"));
         assertFalse(s, s.contains("赵云") || s.contains("王芳"));
+        for (String id : new String[] {"ll_all_industry", "tv_clear", "tv_finish", "ll_other_filter", "tv_finish"}) phone.does("tap " + id);
+        s = phone.does("idle"); // cleared, and the other filter sends no industry either
+        assertTrue(s, s.contains("#tv_all_industry \"全部行业\"") && s.contains("共有4位投资人") && s.contains("王芳"));
         phone.does("tap ll_other_filter");
         phone.does("tap tv_name"); // the first city: 北京
         phone.does("tap tv_finish");
@@ -129,7 +132,7 @@ public class PeopleJobsTest {
         assertTrue(s, s.contains("智课") && s.contains("康护智能") && s.contains("表单云") && !s.contains("鲜到家"));
         phone.does("open InvestorsSubjectActivity investor_subject_id:int=1");
         s = phone.does("idle");
-        assertTrue(s, s.contains("投资人专题") && s.contains("李明") && s.contains("陈刚"));
+        assertTrue(s, s.contains("投资人专题") && s.contains("李明") && s.contains("陈刚") && !s.contains("投资领域") && !s.contains("地点"));
         SchemeService links = SchemeService.getInstance((FragmentActivity) phone.top());
         links.process(Uri.parse("vc://event_subject?id=1"));
         s = phone.does("idle");
@@ -160,6 +163,8 @@ public class PeopleJobsTest {
         phone.does("back");
         s = phone.does("idle");
         assertTrue(s, s.contains("#sort_name \"孙立\"") && s.contains("#sort_name \"赵云\""));
+        s = phone.does("type filter_edit 孙"); // the filter searches the list with him
+        assertTrue(s, s.contains("#sort_name \"孙立\"") && !s.contains("赵云"));
     }
 
     /** Job 22: a founder delivers his startup to an investor; a founder without one is led to creating it. */
