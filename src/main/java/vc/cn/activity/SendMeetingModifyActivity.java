@@ -117,7 +117,8 @@ public class SendMeetingModifyActivity extends BaseActivity {
         intent1.putExtra("meet_id", meet_id);
         // Sent as a string, so 42 becomes "42".
         intent1.putExtra("startup_id", "" + startup_id);
-        intent1.putExtra("tvMeetingAddress", address);
+        // A phone meeting's card and calendar entry read the fixed phrase, as SendMeetingActivity sends it.
+        intent1.putExtra("tvMeetingAddress", "phone".equals(meet_type) ? "线上或电话沟通" : address);
         // The meeting card's time is read (also for the calendar entry) as "start-end", as SendMeetingActivity hands it on.
         intent1.putExtra("tvMeetingDate", dateServe + endTime());
         startActivity(intent1);

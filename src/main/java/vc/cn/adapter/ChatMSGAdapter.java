@@ -1041,6 +1041,10 @@ public class ChatMSGAdapter extends AmayaAdapter<ChatItem> {
             Log.d("tin1TXT", item.getWords());
         } else if (item.getType().equals("MEET")) {
             Log.d("tin1MEET", "true");
+            // The refused card the proposer got (很抱歉，暂时无法约见) leads to a new proposal: 重新约见.
+            if (!item.getRight() && "reject".equals(item.getMeet_type())) {
+                EventBus.getDefault().post(new AmayaEvent.ReMeet(item.getStartupId()));
+            }
         } else if (item.getType().equals("IMG")) {
             Log.d("tin1IMG", item.getBmUri());
 

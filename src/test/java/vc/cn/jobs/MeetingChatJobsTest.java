@@ -174,9 +174,10 @@ public class MeetingChatJobsTest {
         Robolectric.setupContentProvider(PhoneCalendar.class, "com.android.calendar");
         PhoneCalendar.tables.clear();
         Start s = signIn(null, "13800000001");
-        propose(s, 2, null);
+        String r = propose(s, 2, null);
+        assertTrue(r, r.contains("#tv_meeting_content_right \"你好，我希望和你于") && r.contains("-12:00聊聊。\"")); // a phone meeting names no place
         s = signIn(s, "13900000002");
-        String r = tab(s, "amaya_tab_streets");
+        r = tab(s, "amaya_tab_streets");
         assertTrue(r, r.contains("#tv_info_num \"1\"") && r.contains("#tv_title \"李明\""));
         s.does("row lv_message 0");
         r = s.does("idle");
@@ -188,7 +189,7 @@ public class MeetingChatJobsTest {
         JSONObject m = Start.backend().store.meets.get(Start.backend().store.meets.size() - 1);
         assertEquals("accepted", m.getString("status"));
         List<ContentValues> events = PhoneCalendar.tables.get("/events");
-        assertTrue("" + PhoneCalendar.tables, events != null && events.size() >= 1);
+        assertTrue("" + PhoneCalendar.tables, events != null && events.size() >= 1 && events.get(0).getAsString("title").contains("线上或电话聊项目"));
         assertEquals(10, (int) PhoneCalendar.tables.get("/reminders").get(0).getAsInteger("minutes"));
     }
 
@@ -215,7 +216,11 @@ public class MeetingChatJobsTest {
         assertEquals("rejected", meets.get(meets.size() - 1).getString("status"));
 
         s = signIn(s, "13800000002");
-        s.does("open SendMeetingActivity HX_ID=vc_cn_203 startup_id:int=3"); // as ChatMSGActivity opens it on AmayaEvent.ReMeet
+        tab(s, "amaya_tab_streets");
+        s.does("row lv_message 0");
+        s.does("idle");
+        r = s.does("tap tv_meeting_no_left"); // the refused card: 重新约见
+        assertTrue(r, r.startsWith("== vc.cn.activity.SendMeetingActivity"));
         r = tapText(s, "发起");
         assertTrue(r, r.contains("toast: \"请认真填写地址!\""));
         s.does("type tv_meeting_address 望京 SOHO T1");
