@@ -253,8 +253,8 @@ public class AppointCrowdsActivity extends BaseActivity implements View.OnClickL
     /**
      * First request, with params crowds_id, share count, fee and channel. Code 20000 goes on to
      * Pay2AsyncTask with the returned charge. 20001 means the project has ended. 10000 means the
-     * order is already settled. The loading shown here is cancelled only in
-     * Pay2AsyncTask.onPostExecute.
+     * order is already settled. The loading shown here is cancelled when the answer comes, and
+     * Pay2AsyncTask.onPostExecute cancels it again.
      */
     class PaymentTask extends AsyncTask<String, Void, String> {
 
@@ -272,6 +272,7 @@ public class AppointCrowdsActivity extends BaseActivity implements View.OnClickL
 
         @Override
         protected void onPostExecute(String data) {
+            UIUtil.cancelLoading();
             if (!StringUtils.isEmpty(data)) {
                 JSONObject json = JSON.parseObject(data);
                 if (json != null) {

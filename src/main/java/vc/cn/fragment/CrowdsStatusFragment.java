@@ -207,19 +207,17 @@ public class CrowdsStatusFragment extends BaseFragment {
                                 }
                             }
                             if (currentPosition == 0) {
+                                // An empty result also attaches the empty view; the adapter takes
+                                // the result either way, so no old row stays.
                                 if (futruePayLists!=null&&futruePayLists.size() == 0) {
-                                    // An empty result only attaches the empty view and leaves the
-                                    // adapter untouched.
                                     actualListView.setEmptyView(viewEmpty);
-                                } else {
-                                    futureAdapter.addAll(futruePayLists, true);
                                 }
+                                futureAdapter.addAll(futruePayLists, true);
                             } else if (currentPosition == 1) {
                                 if (payLists!=null&&payLists.size() == 0) {
                                     actualListView.setEmptyView(viewEmpty);
-                                } else {
-                                    payAdapter.addAll(payLists, true);
                                 }
+                                payAdapter.addAll(payLists, true);
                             }
                         }
                     }

@@ -214,7 +214,7 @@ public class OpinionCrowdJobsTest {
         p.does("tap now_pay");
         p.does("tap ensure");
         s = p.does("idle");
-        assertTrue(s, s.contains("该合投项目已经结束"));
+        assertTrue(s, s.contains("该合投项目已经结束") && !s.contains("-- dialog vc.cn.view.CustomDialog")); // the loading is down
     }
 
     @Test public void seeMyReservations() throws Exception {
@@ -247,6 +247,9 @@ public class OpinionCrowdJobsTest {
         s = p.does("tap iv_xiangqing");
         assertTrue(s, s.startsWith("== vc.cn.activity.OrdingDetialsActivity") && s.contains("#tv_appoint_count \"2份\"")
                 && s.contains("#tv_appoint_money \"1000元\""));
+        p.does("back");
+        s = p.does("swipe viewpager right"); // 未付款 no longer lists it
+        assertTrue(s, s.contains("#tv_empty_text \"暂无数据\"") && !s.contains("预约金"));
     }
 
     @Test public void readOpinionsPageByPage() throws Exception {
