@@ -333,9 +333,8 @@ public class StartupJobsTest {
         p.does("tap toggle_button"); // no longer public
         p.does("idle");
         assertFalse(mine.getBooleanValue("is_public"));
-        p.does("back"); // the detail shows the new values when opened again
-        p.does("back");
-        s = p.does("tap rl_program") + p.does("idle");
-        assertTrue(s, s.contains("#tv_program_name \"云账本Pro\"") && s.contains("#tv_turn \"深圳·A轮\""));
+        p.does("back"); // the detail loads the startup again
+        s = p.does("idle");
+        assertTrue(s, s.startsWith("== vc.cn.activity.ProgramDetailsTestActivity") && s.contains("#tv_program_name \"云账本Pro\"") && s.contains("#tv_turn \"深圳·A轮\""));
     }
 }

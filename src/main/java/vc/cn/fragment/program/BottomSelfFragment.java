@@ -107,7 +107,8 @@ public class BottomSelfFragment extends BaseFragment {
                 intent.putExtra("program_id", startup_id);
                 intent.putExtra("programUrl", avatar);
                 intent.putExtra("is_public",is_public);
-                startActivity(intent);
+                // The edit ends with result 333, which the detail activity reads in onActivityResult.
+                getActivity().startActivityForResult(intent, 333);
                 UmengClick.clickEvent(true, XApplication.getContext(), "MineStartupEditBtn");
                 break;
             case R.id.tv_talk_self://与我讨论
