@@ -78,7 +78,7 @@ public class PeopleJobsTest {
         s = phone.does("idle");
         assertTrue(s, s.contains("#tv_all_industry \"企业服务\"") && s.contains("共有2位投资人") && s.contains("李明") && s.contains("陈刚"));
         assertFalse(s, s.contains("赵云") || s.contains("王芳"));
-        for (String id : new String[] {"ll_all_industry", "tv_clear", "tv_finish", "ll_other_filter", "tv_finish"}) phone.does("tap " + id);
+        for (String c : new String[] {"tap ll_all_industry", "tap tv_clear", "tap tv_finish", "idle", "tap ll_other_filter", "tap tv_finish"}) phone.does(c);
         s = phone.does("idle"); // cleared, and the other filter sends no industry either
         assertTrue(s, s.contains("#tv_all_industry \"全部行业\"") && s.contains("共有4位投资人") && s.contains("王芳"));
         phone.does("tap ll_other_filter");
