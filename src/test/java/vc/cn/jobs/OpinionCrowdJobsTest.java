@@ -7,10 +7,6 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
-import java.net.URI;
-import java.net.http.HttpClient;
-import java.net.http.HttpRequest;
-import java.net.http.HttpResponse;
 import java.util.ArrayList;
 
 import org.junit.After;
@@ -23,7 +19,6 @@ import org.robolectric.annotation.Config;
 import stubserver.Money;
 import stubserver.StubServer;
 import vc.cn.tools.Start;
-import vc.cn.util.WebViewManager;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -116,10 +111,7 @@ public class OpinionCrowdJobsTest {
         p.does("tap android:button1"); // the pay screen's answer (cancelled) closed
         p.does("link agree_vc_webview 详情");
         p.does("link agree_vc_webview 赞");
-        // the reply is typed into the page's form, which the start can't fill in: posted as the page's browser would
-        String form = server.baseUrl() + "mobile/opinions/comment_details?comment_id=1&webview_token=" + WebViewManager.getManager().getWebtoken();
-        HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(form)).header("Content-Type", "application/x-www-form-urlencoded")
-                .POST(HttpRequest.BodyPublishers.ofString("content=续费率我们也很关注")).build(), HttpResponse.BodyHandlers.ofString());
+        p.does("form agree_vc_webview 续费率我们也很关注"); // the reply, in the page's form
 
         p = signIn("13800000001"); // 李明, on the main screen 王芳's sign-in left: a pull refreshes the list as his
         p.does("tap amaya_tab_opinion");
@@ -203,7 +195,7 @@ public class OpinionCrowdJobsTest {
         p.does("tap now_pay");
         p.does("tap ensure");
         s = p.does("idle");
-        assertTrue(s, s.contains("该合投项目已经结束"));
+        assertTrue(s, s.contains("该合投项目已经结束") && !s.contains("-- dialog vc.cn.view.CustomDialog")); // the loading is down
     }
 
     @Test public void seeMyReservations() throws Exception {
@@ -236,6 +228,9 @@ public class OpinionCrowdJobsTest {
         s = p.does("tap iv_xiangqing");
         assertTrue(s, s.startsWith("== vc.cn.activity.OrdingDetialsActivity") && s.contains("#tv_appoint_count \"2份\"")
                 && s.contains("#tv_appoint_money \"1000元\""));
+        p.does("back");
+        s = p.does("swipe viewpager right"); // 未付款 no longer lists it
+        assertTrue(s, s.contains("#tv_empty_text \"暂无数据\"") && !s.contains("预约金"));
     }
 
     @Test public void readOpinionsPageByPage() throws Exception {

@@ -92,7 +92,7 @@ import stubserver.StubServer;
  * activity under Robolectric, then reads a person's actions from standard input, one a line, and prints the
  * screen after each:
  *   tap ID [N] | tap "TEXT" | type ID TEXT | row LISTID POSITION | swipe PAGERID [left|right] | drag ID [up|down|left|right] | menu ID | back
- *   pick FILE | page ID TEXT | link ID TEXT | push JSON
+ *   pick FILE | page ID TEXT | link ID TEXT | form ID TEXT | push JSON
  *   idle | show
  *   png FILE | quit
  *   open CLASS [key=text key:int=1 key:long=1 key:bool=true ...]
@@ -353,6 +353,7 @@ public class Start {
             case "pick": pick(new File(w[1])); break;
             case "page": ((BridgeWebView) view(w[1])).onPageMessage("", w.length > 2 ? w[2] : "", ""); break; // as the page's button script sends it
             case "link": link((WebView) view(w[1]), w.length > 2 ? w[2] : ""); break;
+            case "form": form((WebView) view(w[1]), w.length > 2 ? w[2] : ""); break;
             case "push": { // the person taps a notification carrying that message
                 UMessage m = new UMessage();
                 m.custom = line.trim().substring(4).trim();
@@ -365,7 +366,7 @@ public class Start {
             case "show": break;
             default:
                 System.out.println("commands: tap ID [N] | tap \"TEXT\" | type ID TEXT | row LISTID POSITION | swipe PAGERID [left|right]"
-                        + " | drag ID [up|down|left|right] | menu ID | back | pick FILE | page ID TEXT | link ID TEXT | push JSON | idle"
+                        + " | drag ID [up|down|left|right] | menu ID | back | pick FILE | page ID TEXT | link ID TEXT | form ID TEXT | push JSON | idle"
                         + " | open CLASS [key=text key:int=1 key:long=1 key:bool=true] | png FILE | show | quit");
         }
     }
@@ -527,11 +528,34 @@ public class Start {
         throw new IllegalArgumentException("no link \"" + text + "\" in " + url);
     }
 
+    /** TEXT typed into the field of the page's form and its button pressed: the form is sent, the page it answers loads. */
+    void form(WebView v, String text) throws IOException {
+        String url = v.getUrl(), html = get(url);
+        Matcher f = Pattern.compile("<form [^>]*action=\"([^\"]*)\"").matcher(html), field = Pattern.compile("<textarea name=\"([^\"]*)\"").matcher(html);
+        if (!f.find() || !field.find()) throw new IllegalArgumentException("no form in " + url);
+        String to = URI.create(url).resolve(unescape(f.group(1))).toString();
+        post(to, field.group(1) + "=" + java.net.URLEncoder.encode(text, StandardCharsets.UTF_8));
+        v.loadUrl(to);
+    }
+
     /** A page from the server, fetched with its answers let through. */
     static String get(String url) throws IOException {
+        return post(url, null);
+    }
+
+    /** The same, sent as a form when one is given. */
+    static String post(String url, String form) throws IOException {
         hold(false);
-        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        try {
+            java.net.URLConnection c = new java.net.URL(url).openConnection();
+            if (form != null) {
+                c.setDoOutput(true);
+                c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+                c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+            }
+            try (java.io.InputStream in = c.getInputStream()) {
+                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            }
         } finally {
             hold(true);
         }
