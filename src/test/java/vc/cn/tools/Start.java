@@ -97,7 +97,7 @@ import stubserver.StubServer;
  *   png FILE | quit
  *   open CLASS [key=text key:int=1 key:long=1 key:bool=true ...]
  * What the phone has beside the app stands in here too: another app's answer for a picture (pick), the push service's
- * notification (push), the web page's buttons and links (page, link; no page is rendered), the calendar provider.
+ * notification (push), the web page's buttons, links and form (page, link, form; no page is rendered), the calendar provider.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
