@@ -91,7 +91,7 @@ import stubserver.StubServer;
  * Starts the stand-in server on a free port of 127.0.0.1, points the app at it, starts the manifest's launcher
  * activity under Robolectric, then reads a person's actions from standard input, one a line, and prints the
  * screen after each:
- *   tap ID [N] | tap "TEXT" | type ID TEXT | row LISTID POSITION | swipe PAGERID [left|right] | drag ID [up|down|left|right] | menu ID | back
+ *   tap ID [N | X Y] | tap "TEXT" [N] | type ID TEXT | row LISTID POSITION | swipe PAGERID [left|right] | drag ID [up|down|left|right] | menu ID | back
  *   pick FILE | page ID TEXT | link ID TEXT | form ID TEXT | push JSON
  *   idle | show
  *   png FILE | quit
@@ -157,19 +157,28 @@ public class Start {
         }
     }
 
-    /** The phone's own parts the app uses and Robolectric lacks: the calendar provider. */
+    /** The phone's own parts the app uses and Robolectric lacks: the calendar provider, with the owner's calendar. */
     static void phone() {
         PhoneCalendar.tables.clear();
+        ContentValues owner = new ContentValues();
+        owner.put("name", "owner");
+        owner.put("account_name", "owner@phone");
+        PhoneCalendar.tables.computeIfAbsent("/calendars", k -> new ArrayList<>()).add(owner);
         Robolectric.setupContentProvider(PhoneCalendar.class, "com.android.calendar");
     }
 
-    /** The phone's calendar (CalendarContract's provider): keeps the rows inserted, per table. */
+    /** The phone's calendar (CalendarContract's provider): keeps the rows inserted, per table, and prints each event written. */
     public static class PhoneCalendar extends ContentProvider {
         public static final Map<String, List<ContentValues>> tables = new HashMap<>();
         @Override public boolean onCreate() { return true; }
         @Override public Uri insert(Uri uri, ContentValues v) {
             List<ContentValues> t = tables.computeIfAbsent(uri.getPath(), k -> new ArrayList<>());
             t.add(v);
+            if (uri.getPath().equals("/events")) {
+                java.text.SimpleDateFormat f = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", java.util.Locale.US);
+                System.out.println("calendar event: " + v.getAsString("title") + ", at " + v.getAsString("eventLocation") + ", "
+                        + f.format(v.getAsLong("dtstart")) + " to " + f.format(v.getAsLong("dtend")));
+            }
             return ContentUris.withAppendedId(uri, t.size());
         }
         @Override public Cursor query(Uri uri, String[] p, String s, String[] a, String o) {
@@ -305,8 +314,21 @@ public class Start {
         switch (w[0]) {
             case "tap": { // as a finger: the touch goes to the first clickable view from there up; a disabled one takes it and does nothing
                 String t = line.trim().substring(3).trim();
-                boolean quoted = t.length() > 1 && t.startsWith("\"") && t.endsWith("\"");
-                View v = quoted ? text(t.substring(1, t.length() - 1)) : view(w[1], w.length > 2 ? Integer.parseInt(w[2]) : 0);
+                Matcher quoted = Pattern.compile("\"(.*)\"(?:\\s+(\\d+))?").matcher(t);
+                String[] a = t.split("\\s+");
+                if (!quoted.matches() && a.length > 2) { // a point of the view, X, Y pixels from its top-left: it and the views inside take the touch
+                    View v = view(a[0]);
+                    float x = Float.parseFloat(a[1]), y = Float.parseFloat(a[2]);
+                    long at = SystemClock.uptimeMillis();
+                    v.dispatchTouchEvent(MotionEvent.obtain(at, at, MotionEvent.ACTION_DOWN, x, y, 0));
+                    v.dispatchTouchEvent(MotionEvent.obtain(at, at + 50, MotionEvent.ACTION_UP, x, y, 0));
+                    int[] on = new int[2];
+                    v.getLocationInWindow(on);
+                    System.out.println("(#" + a[0] + " is " + v.getWidth() + "x" + v.getHeight() + " px, its top-left at " + on[0] + "," + on[1] + " of the screen)");
+                    break;
+                }
+                View v = quoted.matches() ? text(quoted.group(1), quoted.group(2) == null ? 0 : Integer.parseInt(quoted.group(2)))
+                        : view(a[0], a.length > 1 ? Integer.parseInt(a[1]) : 0);
                 while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
                 if (v.isClickable() && v.isEnabled()) v.performClick();
                 else System.out.println("(nothing happens: " + t + " takes no tap)");
@@ -322,6 +344,7 @@ public class Start {
             case "row": {
                 AdapterView<?> a = adapterView(view(w[1]));
                 int p = Integer.parseInt(w[2]);
+                if (p >= a.getCount()) throw new IllegalArgumentException("#" + w[1] + " has " + a.getCount() + " rows (0 to " + (a.getCount() - 1) + "): no row " + p);
                 View v = a.getChildAt(p - a.getFirstVisiblePosition());
                 if (v == null) v = a.getAdapter().getView(p, null, a);
                 a.performItemClick(v, p, a.getItemIdAtPosition(p));
@@ -365,7 +388,7 @@ public class Start {
             case "png": System.out.println("png: " + png(new File(w[1])).getAbsolutePath()); break;
             case "show": break;
             default:
-                System.out.println("commands: tap ID [N] | tap \"TEXT\" | type ID TEXT | row LISTID POSITION | swipe PAGERID [left|right]"
+                System.out.println("commands: tap ID [N | X Y] | tap \"TEXT\" [N] | type ID TEXT | row LISTID POSITION | swipe PAGERID [left|right]"
                         + " | drag ID [up|down|left|right] | menu ID | back | pick FILE | page ID TEXT | link ID TEXT | form ID TEXT | push JSON | idle"
                         + " | open CLASS [key=text key:int=1 key:long=1 key:bool=true] | png FILE | show | quit");
         }
@@ -723,10 +746,16 @@ public class Start {
 
     /** The first shown view showing that text: a text view's text or the drawable of an image with no id. */
     public View text(String text) {
+        return text(text, 0);
+    }
+
+    /** The nth (from 0) shown view showing that text: a text view's text or the drawable of an image with no id. */
+    public View text(String text, int n) {
+        int k = n;
         for (View v : shown()) {
-            if (v instanceof TextView ? text.equals(((TextView) v).getText().toString()) : text.equals(src(v))) return v;
+            if ((v instanceof TextView ? text.equals(((TextView) v).getText().toString()) : text.equals(src(v))) && k-- == 0) return v;
         }
-        throw new IllegalArgumentException("no view shows \"" + text + "\" on the screen");
+        throw new IllegalArgumentException("no view shows \"" + text + "\"" + (n == 0 ? "" : " " + n) + " on the screen");
     }
 
     /** The views shown in the windows that take input, in order: the one in front first; a dialog keeps the activity below from input. */
