@@ -1,7 +1,7 @@
 package vc.cn.jobs;
 
 import android.content.ContentValues;
-import android.view.ViewGroup;
+import android.view.View;
 
 import android.support.v4.view.ViewPager;
 
@@ -23,7 +23,6 @@ import com.easemob.chat.EMMessage;
 import com.easemob.chat.TextMessageBody;
 
 import vc.cn.tools.Start;
-import vc.cn.view.WheelView;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -65,6 +64,15 @@ public class MeetingChatJobsTest {
     static void pickNextMonthDay(Start s) throws Exception {
         s.does("tap \"mcv_action_next\"");
         s.does("tap \"15\"");
+    }
+
+    /** Taps a day of this month in AgreementActivity's month, as png shows it: seven columns from Sunday, six rows. */
+    private static void tapDay(Start s, int dayOfMonth) throws Exception {
+        java.util.Calendar first = java.util.Calendar.getInstance();
+        first.set(java.util.Calendar.DAY_OF_MONTH, 1);
+        int cell = first.get(java.util.Calendar.DAY_OF_WEEK) - 1 + dayOfMonth - 1;
+        View month = s.view("vp_calendar");
+        s.does("tap vp_calendar " + (cell % 7 * 2 + 1) * month.getWidth() / 14 + " " + (cell / 7 * 2 + 1) * month.getHeight() / 12);
     }
 
     /** Proposes a meeting on a startup from its page, as the signed-in investor: phone or face to face (with a new address). */
@@ -158,12 +166,12 @@ public class MeetingChatJobsTest {
         assertTrue(r, r.contains("toast: \"请认真填写地址!\""));
         s.does("type tv_meeting_address 望京 SOHO T1");
         s.does("tap rl_meeting_date_block");
-        ((WheelView) s.view("wheelView1")).setDefault(1); // the wheels turned: next year, 1.5 hours
+        s.does("drag wheelView1"); // the wheels turned: next year, 1.5 hours
         s.does("tap rl_selected");
         s.does("tap rl_meeting_start");
         s.does("tap rl_selected");
         s.does("tap rl_meeting_long_time_block");
-        ((WheelView) s.view("wheelView")).setDefault(2);
+        s.does("drag wheelView");
         s.does("tap rl_selected");
         s.does("tap \"发起\"");
         s.does("tap ensure");
@@ -177,7 +185,7 @@ public class MeetingChatJobsTest {
         assertEquals(90, m.getIntValue("duration"));
     }
 
-    /** Job 31: founder 204 reviews a meeting (accepted, with investor 104) in the calendar and the list, and rates it. */
+    /** Job 31: founder 204 reviews a meeting (accepted, with investor 104) on its day in the calendar and in the list, and rates it. */
     @Test public void reviewMeetingsAndWriteNotes() throws Exception {
         stubserver.Store st = Start.backend().store;
         JSONObject m = new JSONObject();
@@ -191,6 +199,12 @@ public class MeetingChatJobsTest {
         r = s.does("idle"); // the calendar: today's count, and today's meetings below
         assertTrue(r, r.contains("#tvCurrentMonth \"" + (day.get(java.util.Calendar.MONTH) + 1) + "月\""));
         assertTrue(vc.cn.util.AmayaSPUtil.getString("meet_rasklist", ""), vc.cn.util.AmayaSPUtil.getString("meet_rasklist", "").contains(at.substring(0, 10)));
+        tapDay(s, day.get(java.util.Calendar.DAY_OF_MONTH) == 1 ? 2 : 1);
+        r = s.does("idle");
+        assertTrue(r, r.contains("当天暂无约见"));
+        tapDay(s, day.get(java.util.Calendar.DAY_OF_MONTH));
+        r = s.does("idle");
+        assertTrue(r, r.contains("#tv_name \"陈刚\"") && r.contains("#tv_confirm_time \"" + at + "\""));
         r = s.does("menu iv_change"); // the list
         assertTrue(r, r.contains("#tv_name \"陈刚\"") && r.contains("#tv_confirm_time \"" + at + "\"") && r.contains("#tv_confirm_position \"望京 SOHO\""));
         s.does("row android:list 1");
@@ -198,13 +212,17 @@ public class MeetingChatJobsTest {
         s.does("tap btn_edit");
         r = s.does("tap btn_save");
         assertTrue(r, r.contains("toast: \"星级评分不能为空\""));
-        for (String bar : new String[]{"rating_bar_product", "rating_bar_team", "rating_bar_market"}) ((ViewGroup) s.view(bar)).getChildAt(3).performClick();
+        s.does("tap \"★\" 4"); // 5 stars, 2 and 4: five a bar
+        s.does("tap \"★\" 6");
+        s.does("tap \"★\" 13");
         s.does("type et_note 准备充分");
         s.does("tap btn_save");
         r = s.does("idle");
         assertTrue(r, r.startsWith("== vc.cn.activity.AgreementEntreActivity") && r.contains("#tv_content \"准备充分\""));
         assertEquals("准备充分", m.getString("entre_note"));
-        for (String k : new String[]{"help", "professional", "efficiency"}) assertEquals(k, 4, m.getIntValue(k));
+        int[] stars = {m.getIntValue("professional"), m.getIntValue("help"), m.getIntValue("efficiency")};
+        java.util.Arrays.sort(stars);
+        assertEquals("[2, 4, 5]", java.util.Arrays.toString(stars));
     }
 
     /** Job 32: investor 103 writes to founder 201; the text is in 201's conversation list, unread, when 201 signs in. */

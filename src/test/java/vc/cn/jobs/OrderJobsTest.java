@@ -1,6 +1,11 @@
 package vc.cn.jobs;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+
+import android.content.ContentValues;
+
+import java.util.List;
 
 import com.alibaba.fastjson.JSON;
 
@@ -106,26 +111,34 @@ public class OrderJobsTest {
     }
 
     /**
-     * Jobs 25 and 26, from the seeded orders: the investor accepts a paid order by phone at a date and time, and reviews
-     * the startup of an order whose meeting has passed; the founder of a reviewed order reads the review and rates the
-     * investor, then files a complaint.
+     * Jobs 25 and 26, from the seeded orders: the investor accepts a paid order face to face at a date, time and place,
+     * which the phone's calendar then holds, and reviews the startup of an order whose meeting has passed; the founder of a
+     * reviewed order reads the review and rates the investor with 4 stars, then files a complaint.
      */
     @Test public void handleARequestThenRateTheInvestor() throws Exception {
         Start phone = signIn("13800000004"); // 陈刚: 何静's order waits for him, his phone call with 吴昊 has passed
         phone.does("open AppointEntresActivity");
         phone.does("idle");
         phone.does("tap iv_receive");
-        phone.does("tap iv_phone");
         String s = phone.does("tap tv_meeting_ensure");
         assertTrue(s, s.contains("toast: \"请选择会议时间\""));
         phone.does("tap rl_meeting_data");
         MeetingChatJobsTest.pickNextMonthDay(phone);
         phone.does("row gridview 3");
         phone.does("tap tv_ensure");
+        phone.does("tap rl_meeting_address");
+        phone.does("idle");
+        phone.does("tap tv_add_address");
+        phone.does("type et_address 望京 SOHO T1");
+        phone.does("tap ensure");
+        phone.does("idle");
+        phone.does("tap tv_confirm");
         phone.does("tap tv_meeting_ensure");
         phone.does("tap ensure");
         s = phone.does("idle");
-        assertTrue(s, s.contains("ChatMSGActivity") && s.contains("我希望和您于") && s.contains("电话聊聊"));
+        assertTrue(s, s.contains("ChatMSGActivity") && s.contains("我希望和您于") && s.contains("在杭州 望京 SOHO T1见面聊聊"));
+        List<ContentValues> events = Start.PhoneCalendar.tables.get("/events");
+        assertTrue("" + events, events != null && events.get(0).getAsString("title").equals("和[表单云]在[杭州 望京 SOHO T1]聊项目"));
         phone.does("open AppointEntresActivity");
         phone.does("idle");
         phone.does("tap rb_tab_two");
@@ -153,11 +166,14 @@ public class OrderJobsTest {
         assertTrue(s, s.contains("CommentInvestorActivity") && s.contains("非常专业"));
         s = phone.does("tap post_comment");
         assertTrue(s, s.contains("toast: \"请选择您对投资人的印象\""));
-        phone.does("tap \"非常专业\"");
+        phone.does("tap \"★\" 3");
+        phone.does("tap \"专业\""); // a tag of 4 stars
         phone.does("type et_edit_comment 指导很具体");
         phone.does("tap post_comment");
         s = phone.does("idle");
-        assertTrue(s, s.contains("CommentFinishActivity") && s.contains("指导很具体"));
+        assertTrue(s, s.contains("CommentFinishActivity") && s.contains("指导很具体") && s.contains("#ItemText \"专业\""));
+        List<com.alibaba.fastjson.JSONObject> evaluations = Start.backend().store.evaluations;
+        assertEquals(4, evaluations.get(evaluations.size() - 1).getIntValue("evaluate_score"));
         phone.does("tap tv_complaint");
         phone.does("type et_edit_comlaint 电话迟到了");
         phone.does("tap tv_comment_investor");
