@@ -344,7 +344,8 @@ public class Start {
             case "row": {
                 AdapterView<?> a = adapterView(view(w[1]));
                 int p = Integer.parseInt(w[2]);
-                if (p >= a.getCount()) throw new IllegalArgumentException("#" + w[1] + " has " + a.getCount() + " rows (0 to " + (a.getCount() - 1) + "): no row " + p);
+                int rows = a.getAdapter().getCount();
+                if (p >= rows) throw new IllegalArgumentException("#" + w[1] + " has " + rows + " rows (0 to " + (rows - 1) + "): no row " + p);
                 View v = a.getChildAt(p - a.getFirstVisiblePosition());
                 if (v == null) v = a.getAdapter().getView(p, null, a);
                 a.performItemClick(v, p, a.getItemIdAtPosition(p));
