@@ -153,7 +153,7 @@ public class EditCommentActivity extends BaseActivity {
             profressional = params[1];
             help = params[2];
             efficiency = params[3];
-            return VCAPI.MODIFY_ENTRE(params[0], "entre_evaluate", params[1], params[2], params[3], content);
+            return VCAPI.MODIFY_ENTRE(params[0], "entre_evaluate", params[2], params[1], params[3], content);
         }
 
         @Override

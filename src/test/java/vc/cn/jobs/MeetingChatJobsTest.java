@@ -220,9 +220,7 @@ public class MeetingChatJobsTest {
         r = s.does("idle");
         assertTrue(r, r.startsWith("== vc.cn.activity.AgreementEntreActivity") && r.contains("#tv_content \"准备充分\""));
         assertEquals("准备充分", m.getString("entre_note"));
-        int[] stars = {m.getIntValue("professional"), m.getIntValue("help"), m.getIntValue("efficiency")};
-        java.util.Arrays.sort(stars);
-        assertEquals("[2, 4, 5]", java.util.Arrays.toString(stars));
+        assertEquals("5 2 4", m.getIntValue("professional") + " " + m.getIntValue("help") + " " + m.getIntValue("efficiency"));
     }
 
     /** Job 32: investor 103 writes to founder 201; the text is in 201's conversation list, unread, when 201 signs in. */
