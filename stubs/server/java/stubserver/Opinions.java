@@ -173,7 +173,7 @@ class Opinions {
         });
         s.on("POST", "api/v4/feedbacks", r -> {
             String text = r.s("feedback[content]").trim();
-            if (text.isEmpty()) return err(WRONG, "反馈内容不能为空");
+            if (text.isEmpty()) return refused(WRONG, "反馈内容不能为空"); // FeedBackActivity reads the code, ComplaintActivity leaves it
             JSONObject f = new JSONObject(true);
             f.put("user_id", r.user != null ? r.meId() : r.num("current_user", 0)); f.put("content", text);
             f.put("typeable_type", r.s("feedback[typeable_type]").trim()); f.put("typeable_id", r.num("feedback[typeable_id]", 0));

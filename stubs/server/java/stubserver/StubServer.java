@@ -106,6 +106,16 @@ public class StubServer {
     public static JSONObject err(int code, String message) {
         JSONObject o = new JSONObject(true);
         o.put("code", code); o.put("message", message); o.put("data", new JSONObject());
+        // BaseActivity.handleJsonString toasts a refusal's message only when it has a log (and then returns its own
+        // code): FAILED, which no screen reads by its code, has one; the codes screens read stay without
+        if (code == FAILED) o.put("log", message);
+        return o;
+    }
+
+    /** A refusal with a code that one screen reads and another leaves to BaseActivity: with a log. */
+    public static JSONObject refused(int code, String message) {
+        JSONObject o = err(code, message);
+        o.put("log", message);
         return o;
     }
 

@@ -25,7 +25,7 @@ import vc.cn.presenter.IAmayaPresenter;
 
 /**
  * 创业者约投资人的订单：待处理 / 待点评 / 已完成 三个标签页。
- * CurrentItemEvent (posted after a comment is sent) switches the page.
+ * CurrentItemEvent (posted after a comment is sent) switches the page; opening it posts NotificationEvent(false).
  */
 public class AppointInvestorsActivity extends BaseActivity {
 
@@ -57,6 +57,8 @@ public class AppointInvestorsActivity extends BaseActivity {
         setContentView(R.layout.activity_tab_pager);
         ButterKnife.bind(this);
         EventBus.getDefault().register(this);
+        // The orders hold the new comment an invite_comment push told of: MainActivity's mark goes.
+        EventBus.getDefault().post(new AmayaEvent.NotificationEvent(false));
         setTitle(title());
         addItemImage2(true, true, new View.OnClickListener() {
             @Override

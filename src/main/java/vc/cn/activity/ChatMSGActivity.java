@@ -2090,8 +2090,9 @@ public class ChatMSGActivity extends BaseActivity implements TextWatcher, IChatF
     protected void onResume() {
         super.onResume();
         // Reloads only after initUiWithAvatar has run, because the adapter does not exist before
-        // that.
+        // that. A loading dialog shown as the chat was left (查看 on a startup card) goes on return.
         if (initFinish) {
+            UIUtil.cancelLoading();
             initChatingMessage();
         }
     }

@@ -85,6 +85,8 @@ public class OrderJobsTest {
         phone.does("tap ensure");
         s = phone.does("idle");
         assertTrue(s, s.contains("NewPaySuccessActivity") && s.contains("您的预约已发给赵云"));
+        s = phone.does("back"); // the profile the invitation started from comes back to the front
+        assertTrue(s, s.startsWith("== vc.cn.activity.CommonInvestorsActivity") && !s.contains("PayInvitedActivity") && s.contains("#tv_guide_bottom \"投资人未接单\""));
         phone.does("open AppointInvestorsActivity");
         s = phone.does("idle");
         assertTrue(s, s.contains("求助投资人赵云指导康护智能项目"));
@@ -159,6 +161,8 @@ public class OrderJobsTest {
         s = phone.does("idle");
         assertTrue(s, s.contains("CommentFinishActivity") && s.contains("指导很具体"));
         phone.does("tap tv_complaint");
+        s = phone.does("tap tv_comment_investor") + phone.does("idle");
+        assertTrue(s, s.contains("toast: \"反馈内容不能为空\""));
         phone.does("type et_edit_comlaint 电话迟到了");
         phone.does("tap tv_comment_investor");
         s = phone.does("idle");

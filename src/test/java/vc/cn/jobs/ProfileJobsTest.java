@@ -299,6 +299,11 @@ public class ProfileJobsTest {
             String s = p.does("idle");
             assertTrue(s, s.startsWith("== vc.cn.activity." + push[1]));
         }
+        String s = p.does("back"); // to the 我的 page that invite_comment opened, marked
+        if (s.contains("EvaluateDialog")) p.does("tap iv_next"); // the rating prompt, 15 s after the start
+        p.does("tap rl_red_packeg"); // the orders, where the new comment is
+        s = p.does("back");
+        assertTrue(s, s.startsWith("== vc.cn.activity.MainActivity") && !s.contains("#iv_message"));
     }
 
     // 46

@@ -230,6 +230,10 @@ public class StartupJobsTest {
         p.does("idle");
         s = p.does("tap tv_bp_btn_ok_left") + p.does("idle");
         assertTrue(s, s.contains("#tv_bp_btn_already_yes_left \"已接受\""));
+        p.does("tap rl_bp_ok_right"); // 查看 on the accepted BP's card opens the startup
+        p.does("idle");
+        s = p.does("back");
+        assertTrue(s, s.startsWith("== vc.cn.activity.ChatMSGActivity") && !s.contains("\n-- dialog"));
         signIn(p, "13800000003"); // the BP dialog asks for the BP e-mail, then mails the BP there
         p.does("open ProgramDetailsTestActivity program_id:int=2");
         p.does("idle");
@@ -304,6 +308,7 @@ public class StartupJobsTest {
         assertFalse(mine.getBooleanValue("is_public"));
         p.does("back"); // the detail loads the startup again
         s = p.does("idle");
-        assertTrue(s, s.startsWith("== vc.cn.activity.ProgramDetailsTestActivity") && s.contains("#tv_program_name \"云账本Pro\"") && s.contains("#tv_turn \"深圳·A轮\""));
+        assertTrue(s, s.startsWith("== vc.cn.activity.ProgramDetailsTestActivity") && s.contains("#tv_program_name \"云账本Pro\"") && s.contains("#tv_turn \"深圳·A轮\"")
+                && s.indexOf("#tv_tag ") == s.lastIndexOf("#tv_tag "));
     }
 }

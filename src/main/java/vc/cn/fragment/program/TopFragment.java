@@ -139,8 +139,8 @@ public class TopFragment extends BaseFragment {
         has_invite_comment = entity.isHas_invite_comment();
 
         List<String> industry_list = entity.getIndustry_list();
-        // Tag views are appended and llTags is not cleared here, so each delivered event adds its
-        // tags again.
+        // A reload (the edit's result) delivers the event again, so the tags it shows are replaced.
+        llTags.removeAllViews();
         for (String tag : industry_list) {
             View item_view = View.inflate(getActivity(), R.layout.tags_item, null);
             TextView tv_item_view = (TextView) item_view.findViewById(R.id.tv_tag);

@@ -1,5 +1,5 @@
 // Stand-in for the techery properratingbar library's io.techery.properratingbar.ProperRatingBar: a row of five stars
-// showing the rating (0 to 5); tapping the n-th star sets the rating to n and tells the listener.
+// showing the rating (0 to 5, at first app:prb_defaultRating); tapping the n-th star sets the rating to n and tells the listener.
 package io.techery.properratingbar;
 
 import android.content.Context;
@@ -38,7 +38,7 @@ public class ProperRatingBar extends LinearLayout {
             });
             addView(star);
         }
-        show();
+        setRating(attrs == null ? 0 : attrs.getAttributeIntValue("http://schemas.android.com/apk/res-auto", "prb_defaultRating", 0));
     }
 
     public int getRating() {
