@@ -31,7 +31,6 @@ import java.io.File;
 import vc.cn.R;
 import vc.cn.activity.SplashActivity;
 import vc.cn.tools.Start;
-import vc.cn.view.WheelView;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -78,7 +77,7 @@ public class ProfileJobsTest {
         assertTrue(s, s.startsWith("== vc.cn.activity.PersonalInfoActivity") && s.contains("#tv_name \"李明远\""));
 
         p.does("tap rl_sex");
-        ((WheelView) p.view("wheelView")).setDefault(1);
+        p.does("drag wheelView up");
         p.does("tap rl_selected");
         s = p.does("idle");
         assertTrue(s, s.contains("#tv_sex \"女\""));
@@ -240,9 +239,8 @@ public class ProfileJobsTest {
         p.does("type phone_num 13900000001");
         p.does("type password 123456");
         p.does("tap tv_login");
-        String s = p.does("idle");
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(15)); // the prompt comes 15 s after the start
-        for (int i = 0; i < 3 && !s.contains("EvaluateDialog"); i++) s = p.does("idle"); // an answer that came late waits its 15 s
+        p.does("idle");
+        String s = p.does("idle"); // the prompt comes 15 s after the start, and idle moves the clock by at most 10 s
         assertTrue(s, s.contains("EvaluateDialog"));
         s = p.does("tap iv_feedback");
         assertTrue(s, s.startsWith("== vc.cn.activity.FeedBackActivity"));

@@ -83,6 +83,8 @@ import com.github.lzyzsd.jsbridge.BridgeWebView;
 import com.umeng.message.PushAgent;
 import com.umeng.message.entity.UMessage;
 
+import de.greenrobot.event.EventBus;
+
 import stubserver.StubServer;
 
 /**
@@ -145,7 +147,9 @@ public class Start {
 
     /**
      * A new phone is a new process, but Robolectric keeps the app's statics from the test before: the one loading dialog
-     * (BaseActivity's, and UIUtil's hold on it) and ButterKnife's click debouncer, whose re-enable was queued on that test's looper.
+     * (BaseActivity's, and UIUtil's hold on it), ButterKnife's click debouncer, whose re-enable was queued on that test's looper,
+     * and the event bus's poster to the main thread, which waits for its message on that looper (an answer that came as the
+     * test ended) and until then queues every event for the main thread.
      */
     static void freshStatics() throws ReflectiveOperationException {
         Object[][] fields = {{vc.cn.activity.BaseActivity.class, "customDialog", null}, {vc.cn.util.UIUtil.class, "loading", null},
@@ -155,6 +159,12 @@ public class Start {
             field.setAccessible(true);
             field.set(null, f[2]);
         }
+        java.lang.reflect.Field poster = EventBus.class.getDeclaredField("mainThreadPoster");
+        poster.setAccessible(true);
+        Object p = poster.get(EventBus.getDefault());
+        java.lang.reflect.Constructor<?> fresh = p.getClass().getDeclaredConstructor(EventBus.class, Looper.class, int.class);
+        fresh.setAccessible(true);
+        poster.set(EventBus.getDefault(), fresh.newInstance(EventBus.getDefault(), Looper.getMainLooper(), 10));
     }
 
     /** The phone's own parts the app uses and Robolectric lacks: the calendar provider. */
@@ -607,9 +617,31 @@ public class Start {
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) endScrolls(((ViewGroup) v).getChildAt(i));
     }
 
-    /** Requests under way: AsyncTasks and the app's own request pools (AmayaVolley, AmayaModel), whose answers come to the main thread. */
+    /**
+     * Requests under way, whichever way the app sent them: a thread that runs the app's code or a network call, a pool's
+     * thread between taking a task and going back for the next, a thread just started, and tasks still queued in the
+     * pools the app's requests go through (AsyncTask's, AmayaVolley's, AmayaModel's). The start's own threads don't count.
+     */
     static boolean asyncBusy() {
-        return busy(AsyncTask.THREAD_POOL_EXECUTOR) || busy(pool("vc.cn.model.AmayaVolley")) || busy(pool("vc.cn.model.AmayaModel"));
+        if (busy(AsyncTask.THREAD_POOL_EXECUTOR) || busy(pool("vc.cn.model.AmayaVolley")) || busy(pool("vc.cn.model.AmayaModel"))) return true;
+        for (Map.Entry<Thread, StackTraceElement[]> e : Thread.getAllStackTraces().entrySet()) {
+            if (e.getKey() != Thread.currentThread() && working(e.getKey(), e.getValue())) return true;
+        }
+        return false;
+    }
+
+    /** Whether the thread with that stack (its innermost call first) works for the app. */
+    static boolean working(Thread t, StackTraceElement[] stack) {
+        if (stack.length == 0) return !t.isDaemon(); // started, not yet running
+        boolean app = false;
+        for (StackTraceElement f : stack) {
+            String c = f.getClassName();
+            if (c.equals(Start.class.getName())) return false;
+            if (c.equals(ThreadPoolExecutor.class.getName()) && f.getMethodName().equals("getTask")) return false; // waits for a task
+            if (c.equals(ThreadPoolExecutor.class.getName()) && f.getMethodName().equals("runWorker")) return true;
+            app |= c.startsWith("vc.cn.") || c.startsWith("sun.net.www.protocol.http.");
+        }
+        return app;
     }
 
     static Object pool(String cls) {
@@ -627,21 +659,24 @@ public class Start {
     }
 
     /**
-     * Lets time pass until the app is idle: background requests answered (none under way, nothing new on the main thread
-     * for 300 ms), animations and timers run, the clock moved on by at most 10 s (repeating timers would never
-     * end); bounded by 20 s of real time.
+     * Lets time pass until the app is idle: every request under way answered and what the answers started done (a task
+     * handed to a waiting pool thread shows once that thread runs: a last look 100 ms on), animations and timers run, the
+     * clock moved on by at most 10 s (repeating timers would never end); bounded by 20 s of real time.
      */
     void idle() throws InterruptedException {
-        long end = System.currentTimeMillis() + 20000, quiet = System.currentTimeMillis(), moved = 0;
+        long end = System.currentTimeMillis() + 20000, calm = 0, moved = 0;
         while (System.currentTimeMillis() < end) {
-            if (follow()) quiet = System.currentTimeMillis(); // a screen started (by a timer too) or closed: wait for its requests
+            boolean busy = follow() || asyncBusy(); // a screen started (by a timer too) or closed; then what its threads posted is seen below
             if (!looper().isIdle()) {
                 settle();
-                quiet = System.currentTimeMillis();
-            } else if (asyncBusy()) {
-                quiet = System.currentTimeMillis();
+                calm = 0;
+            } else if (busy) {
+                calm = 0;
                 Thread.sleep(10);
-            } else if (System.currentTimeMillis() - quiet < 300) {
+            } else if (calm == 0) {
+                calm = System.currentTimeMillis();
+                Thread.sleep(10);
+            } else if (System.currentTimeMillis() - calm < 100) {
                 Thread.sleep(10);
             } else {
                 Duration next = looper().getNextScheduledTaskTime();
@@ -649,8 +684,8 @@ public class Start {
                 if (next.isZero() || moved + step > 10000) break;
                 looper().idleFor(step, TimeUnit.MILLISECONDS);
                 moved += step;
+                calm = 0;
                 draw();
-                Thread.sleep(20); // a moment for requests the timers started
             }
         }
     }
