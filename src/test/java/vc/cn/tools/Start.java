@@ -325,8 +325,9 @@ public class Start {
             case "tap": { // as a finger: the touch goes to the first clickable view from there up; a disabled one takes it and does nothing
                 String t = line.trim().substring(3).trim();
                 Matcher quoted = Pattern.compile("\"(.*)\"(?:\\s+(\\d+))?").matcher(t);
+                boolean byText = quoted.matches();
                 String[] a = t.split("\\s+");
-                if (!quoted.matches() && a.length > 2) { // a point of the view, X, Y pixels from its top-left: it and the views inside take the touch
+                if (!byText && a.length > 2) { // a point of the view, X, Y pixels from its top-left: it and the views inside take the touch
                     View v = view(a[0]);
                     float x = Float.parseFloat(a[1]), y = Float.parseFloat(a[2]);
                     long at = SystemClock.uptimeMillis();
@@ -337,7 +338,7 @@ public class Start {
                     System.out.println("(#" + a[0] + " is " + v.getWidth() + "x" + v.getHeight() + " px, its top-left at " + on[0] + "," + on[1] + " of the screen)");
                     break;
                 }
-                View v = quoted.matches() ? text(quoted.group(1), quoted.group(2) == null ? 0 : Integer.parseInt(quoted.group(2)))
+                View v = byText ? text(quoted.group(1), quoted.group(2) == null ? 0 : Integer.parseInt(quoted.group(2)))
                         : view(a[0], a.length > 1 ? Integer.parseInt(a[1]) : 0);
                 while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
                 if (v.isClickable() && v.isEnabled()) v.performClick();
