@@ -207,6 +207,8 @@ public class MeetingChatJobsTest {
         assertTrue(r, r.contains("#tv_name \"陈刚\"") && r.contains("#tv_confirm_time \"" + at + "\""));
         r = s.does("menu iv_change"); // the list
         assertTrue(r, r.contains("#tv_name \"陈刚\"") && r.contains("#tv_confirm_time \"" + at + "\"") && r.contains("#tv_confirm_position \"望京 SOHO\""));
+        android.graphics.drawable.Drawable icon = ((android.support.v7.view.menu.ActionMenuItemView) s.view("iv_change")).getItemData().getIcon();
+        assertEquals(vc.cn.R.drawable.meeting_data_change, org.robolectric.Shadows.shadowOf(icon).getCreatedFromResId()); // the bar's switch now leads to the calendar
         s.does("row android:list 1");
         s.does("idle");
         s.does("tap btn_edit");

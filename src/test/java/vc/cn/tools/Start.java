@@ -31,9 +31,11 @@ import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.Toolbar;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.KeyEvent;
+import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -378,7 +380,7 @@ public class Start {
                 v.dispatchTouchEvent(MotionEvent.obtain(t, t + 90, MotionEvent.ACTION_UP, x + 8 * dx, y + 8 * dy, 0));
                 break;
             }
-            case "menu": top().onOptionsItemSelected(new RoboMenuItem(id(w[1]))); break;
+            case "menu": top().onOptionsItemSelected(menuItem(id(w[1]))); break;
             case "back": {
                 View root = windows().get(0).root; // the window in front takes the key: dialog, popup or activity
                 root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
@@ -767,6 +769,12 @@ public class Start {
         if (id == 0) id = app.getResources().getIdentifier(n, "id", "android");
         if (id == 0) throw new IllegalArgumentException("no id named " + name);
         return id;
+    }
+
+    /** The item with that id in the shown bar's menu, as a finger picks it there (so what the app sets on it shows); else (home) one of its own. */
+    private MenuItem menuItem(int id) {
+        for (View v : shown()) if (v instanceof Toolbar && ((Toolbar) v).getMenu().findItem(id) != null) return ((Toolbar) v).getMenu().findItem(id);
+        return new RoboMenuItem(id);
     }
 
     /** The first shown view with that id in the window in front; a dialog keeps the activity below from input. */
