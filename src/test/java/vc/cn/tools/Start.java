@@ -773,7 +773,10 @@ public class Start {
 
     /** The item with that id in the shown bar's menu, as a finger picks it there (so what the app sets on it shows); else (home) one of its own. */
     private MenuItem menuItem(int id) {
-        for (View v : shown()) if (v instanceof Toolbar && ((Toolbar) v).getMenu().findItem(id) != null) return ((Toolbar) v).getMenu().findItem(id);
+        for (View v : shown()) {
+            MenuItem item = v instanceof Toolbar ? ((Toolbar) v).getMenu().findItem(id) : null;
+            if (item != null) return item;
+        }
         return new RoboMenuItem(id);
     }
 
