@@ -17,10 +17,6 @@ import org.robolectric.shadows.util.DataSource;
 import java.util.List;
 
 import com.alibaba.fastjson.JSONObject;
-import com.easemob.EMCallBack;
-import com.easemob.chat.EMChatManager;
-import com.easemob.chat.EMMessage;
-import com.easemob.chat.TextMessageBody;
 
 import vc.cn.tools.Start;
 
@@ -239,27 +235,9 @@ public class MeetingChatJobsTest {
         assertTrue(r, r.contains("#tv_content \"周三下午有空吗\"") && r.contains("#tv_title \"王芳\""));
     }
 
-    /** The assistant (6941) sends a card with a link to that user, through the chat stand-in, before the user signs in. */
-    private static void assistantLink(String to, String title, String url) {
-        EMChatManager chat = EMChatManager.getInstance();
-        chat.login("vc_cn_6941", "", new EMCallBack() {
-            @Override public void onSuccess() {}
-            @Override public void onError(int code, String message) {}
-            @Override public void onProgress(int progress, String status) {}
-        });
-        EMMessage m = EMMessage.createSendMessage(EMMessage.Type.TXT);
-        m.addBody(new TextMessageBody(title));
-        m.setReceipt(to);
-        m.setAttribute("ui_type", "common");
-        for (String k : new String[]{"cover", "description", "figure", "caption"}) m.setAttribute(k, "");
-        m.setAttribute("title", title);
-        m.setAttribute("url", url);
-        chat.sendMessage(m, new EMCallBack() {
-            @Override public void onSuccess() {}
-            @Override public void onError(int code, String message) {}
-            @Override public void onProgress(int progress, String status) {}
-        });
-        chat.logout();
+    /** The assistant's card with a link, as the start's assistant command sends it. */
+    private static String card(String to, String title, String url) {
+        return "assistant " + to + " {\"ui_type\":\"common\",\"title\":\"" + title + "\",\"description\":\"\",\"cover\":\"\",\"figure\":\"\",\"caption\":\"\",\"url\":\"" + url + "\"}";
     }
 
     /** Closes the dialogs the main screen shows by now (upgrade offer, rating prompt); answers the screen. */
@@ -273,9 +251,11 @@ public class MeetingChatJobsTest {
 
     /** Job 32: founder 201 with expert 102: a draft kept, my-startup card, a photo, a voice message, consult and deliver; the assistant's links. */
     @Test public void chatDraftsCardsAndLinks() throws Exception {
-        assistantLink("vc_cn_201", "看看鲜到家", "vc://startup?id=2");
-        assistantLink("vc_cn_201", "合投须知", "http://127.0.0.1/help");
-        Start s = signIn(null, "13900000001");
+        Start s = opened = Start.launch();
+        s.does(card("vc_cn_201", "看看鲜到家", "vc://startup?id=2"));
+        s.does(card("vc_cn_201", "合投须知", "https://www.example.com/help"));
+        s.does(card("vc_cn_201", "您的订单", "vc://invite_comment?id=1"));
+        signIn(s, "13900000001");
         s.does("open ChatMSGActivity HX_ID=vc_cn_102 Title=赵云");
         s.does("idle");
         s.does("type input_et 您好");
@@ -323,7 +303,47 @@ public class MeetingChatJobsTest {
         s.does("back");
         s.does("tap item_left_layout_inner 1"); // the second card
         r = s.does("idle");
-        assertTrue(r, r.startsWith("== vc.cn.activity.BaseWebViewActivity") && r.contains("url=http://127.0.0.1/help"));
+        assertTrue(r, r.startsWith("== vc.cn.activity.BaseWebViewActivity") && r.contains("url=https://www.example.com/help"));
+        s.does("back");
+        Thread.sleep(500); // a person's taps on cards are half a second apart at least: ActivityUtils.isFastClick drops the second
+        s.does("tap \"您的订单\""); // the founder's order screen
+        r = s.does("idle");
+        assertTrue(r, r.startsWith("== vc.cn.activity.OrdingGuideActivity") && r.contains("#tv_name \"陈刚\""));
+    }
+
+    /** Job 32: the assistant's cards to investor 104: 消息 lists them; the startup, the order and the investor open; no url, or a host without a screen, do nothing. */
+    @Test public void assistantCards() throws Exception {
+        Start s = opened = Start.launch();
+        s.does(card("vc_cn_104", "看看智课", "vc://program?id=1"));
+        s.does(card("vc_cn_104", "待点评", "vc://invite_comment?id=2"));
+        s.does(card("vc_cn_104", "没有链接", ""));
+        s.does(card("vc_cn_104", "旧版链接", "vc://nothing?id=1"));
+        signIn(s, "13800000004");
+        s.does("assistant vc_cn_104 {\"ui_type\":\"investor\",\"action\":\"关注了你\",\"startup_name\":\"鲜到家\",\"name\":\"赵云\",\"location\":\"上海\","
+                + "\"preferred_title\":\"投资总监\",\"avatar\":\"\",\"tip\":\"去看看\",\"url\":\"vc://investors?id=102\",\"isShowTime\":1,\"support_version\":\"3.0\"}");
+        String r = tab(s, "amaya_tab_streets");
+        assertTrue(r, r.contains("#tv_title \"小助手\"") && r.contains("#tv_content \"赵云\""));
+        s.does("open ChatMSGActivity HX_ID=vc_cn_6941 Title=小助手");
+        r = s.does("idle");
+        assertTrue(r, r.contains("#tv_name \"赵云\"") && r.contains("#tv_program_name \"鲜到家\"") && r.contains("#tv_tip \"去看看\""));
+        for (String none : new String[]{"没有链接", "旧版链接"}) {
+            Thread.sleep(500);
+            s.does("tap \"" + none + "\"");
+            assertTrue(s.does("idle").startsWith("== vc.cn.activity.ChatMSGActivity"));
+        }
+        Thread.sleep(500); // a person's taps on cards are half a second apart at least: ActivityUtils.isFastClick drops the second
+        s.does("tap \"看看智课\"");
+        r = s.does("idle");
+        assertTrue(r, r.startsWith("== vc.cn.activity.ProgramDetailsActivity") && r.contains("#tv_desc \"完成天使轮融资\""));
+        s.does("back");
+        Thread.sleep(500);
+        s.does("tap \"待点评\""); // the investor's order screen
+        r = s.does("idle");
+        assertTrue(r, r.startsWith("== vc.cn.activity.OrdingGuideInvestorActivity") && r.contains("#tv_program_name \"康护智能\""));
+        s.does("back");
+        s.does("tap ll_item_cell");
+        r = s.does("idle");
+        assertTrue(r, r.startsWith("== vc.cn.activity.CommonInvestorsActivity") && r.contains("#tv_name \"赵云\""));
     }
 
     /** Job 32: investor 103 in the chat with founder 201: the BP and meeting buttons, then pin, blacklist, clear, swipe-delete. */

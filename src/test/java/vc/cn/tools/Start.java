@@ -81,6 +81,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import com.easemob.EMCallBack;
+import com.easemob.chat.EMChatManager;
+import com.easemob.chat.EMMessage;
+import com.easemob.chat.TextMessageBody;
 import com.github.lzyzsd.jsbridge.BridgeWebView;
 import com.umeng.message.PushAgent;
 import com.umeng.message.entity.UMessage;
@@ -96,12 +100,13 @@ import stubserver.StubServer;
  * activity under Robolectric, then reads a person's actions from standard input, one a line, and prints the
  * screen after each:
  *   tap ID [N | X Y] | tap "TEXT" [N] | type ID TEXT | row LISTID POSITION | swipe PAGERID [left|right] | drag ID [up|down|left|right] | menu ID | back
- *   pick FILE | page ID TEXT | link ID TEXT | form ID TEXT | push JSON
+ *   pick FILE | page ID TEXT | link ID TEXT | form ID TEXT | push JSON | assistant CHATID JSON
  *   idle | show
  *   png FILE | quit
  *   open CLASS [key=text key:int=1 key:long=1 key:bool=true ...]
  * What the phone has beside the app stands in here too: another app's answer for a picture (pick), the push service's
- * notification (push), the web page's buttons, links and form (page, link, form; no page is rendered), the calendar provider.
+ * notification (push), the backend's assistant in the chat (assistant), the web page's buttons, links and form (page, link,
+ * form; no page is rendered), the calendar provider.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -150,12 +155,14 @@ public class Start {
     /**
      * A new phone is a new process, but Robolectric keeps the app's statics from the test before: the one loading dialog
      * (BaseActivity's, and UIUtil's hold on it), ButterKnife's click debouncer, whose re-enable was queued on that test's looper,
-     * and the event bus's poster to the main thread, which waits for its message on that looper (an answer that came as the
-     * test ended) and until then queues every event for the main thread.
+     * the link handler SchemeService, which holds that test's activity, and the event bus's poster to the main thread, which
+     * waits for its message on that looper (an answer that came as the test ended) and until then queues every event for the
+     * main thread.
      */
     static void freshStatics() throws ReflectiveOperationException {
         Object[][] fields = {{vc.cn.activity.BaseActivity.class, "customDialog", null}, {vc.cn.util.UIUtil.class, "loading", null},
-                {butterknife.internal.DebouncingOnClickListener.class, "enabled", true}};
+                {butterknife.internal.DebouncingOnClickListener.class, "enabled", true},
+                {vc.cn.util.scheme.SchemeService.class, "instance", null}};
         for (Object[] f : fields) {
             java.lang.reflect.Field field = ((Class<?>) f[0]).getDeclaredField((String) f[1]);
             field.setAccessible(true);
@@ -308,6 +315,36 @@ public class Start {
         } while ((line = next(in)) != null);
     }
 
+    /**
+     * The backend's assistant (小助手, chat id vc_cn_6941) sends the user with that chat id a message carrying the JSON's
+     * attributes, through the chat stand-in, whoever is signed in; its text is the card's title, else its name.
+     */
+    static void assistant(String to, String json) throws Exception {
+        org.json.JSONObject a = new org.json.JSONObject(json);
+        EMChatManager chat = EMChatManager.getInstance();
+        String me = chat.getCurrentUser();
+        EMCallBack none = new EMCallBack() {
+            @Override public void onSuccess() {}
+            @Override public void onError(int code, String message) { System.out.println("chat: " + message); }
+            @Override public void onProgress(int progress, String status) {}
+        };
+        chat.login("vc_cn_6941", "", none);
+        EMMessage m = EMMessage.createSendMessage(EMMessage.Type.TXT);
+        m.addBody(new TextMessageBody(a.optString("title", a.optString("name"))));
+        m.setReceipt(to);
+        for (java.util.Iterator<String> k = a.keys(); k.hasNext(); ) {
+            String n = k.next();
+            Object v = a.get(n);
+            if (v instanceof Boolean) m.setAttribute(n, (Boolean) v);
+            else if (v instanceof Integer) m.setAttribute(n, (Integer) v);
+            else if (v instanceof org.json.JSONObject) m.setAttribute(n, (org.json.JSONObject) v);
+            else m.setAttribute(n, String.valueOf(v));
+        }
+        chat.sendMessage(m, none);
+        if (me == null) chat.logout();
+        else chat.login(me, "", none); // back to the phone's user, who gets the message now if it is theirs
+    }
+
     /** The next command, echoed; null at the end of the input or on quit. */
     static String next(BufferedReader in) throws IOException {
         for (String line; (line = in.readLine()) != null; ) {
@@ -397,13 +434,14 @@ public class Start {
                 PushAgent.getInstance(app).getNotificationClickHandler().dealWithCustomAction(app, m);
                 break;
             }
+            case "assistant": assistant(w[1], line.substring(line.indexOf('{'))); break;
             case "idle": idle(); break;
             case "open": open(line.split("\\s+")); break;
             case "png": System.out.println("png: " + png(new File(w[1])).getAbsolutePath()); break;
             case "show": break;
             default:
                 System.out.println("commands: tap ID [N | X Y] | tap \"TEXT\" [N] | type ID TEXT | row LISTID POSITION | swipe PAGERID [left|right]"
-                        + " | drag ID [up|down|left|right] | menu ID | back | pick FILE | page ID TEXT | link ID TEXT | form ID TEXT | push JSON | idle"
+                        + " | drag ID [up|down|left|right] | menu ID | back | pick FILE | page ID TEXT | link ID TEXT | form ID TEXT | push JSON | assistant CHATID JSON | idle"
                         + " | open CLASS [key=text key:int=1 key:long=1 key:bool=true] | png FILE | show | quit");
         }
     }
