@@ -500,12 +500,12 @@ public abstract class BaseActivity<T extends IAmayaPresenter> extends BaseTitleA
 
 
     /**
-     * This is true only for a cached "user" with is_entre 1, is_investor 0 and is_authenticated 0.
-     * It is false when nothing is cached under that key.
+     * This is true only for a saved login with is_entre 1, is_investor 0 and is_authenticated 0.
+     * It is false when nobody is signed in.
      */
     public boolean isEntre() {
         boolean flag = false;
-        LoginResultBean user = (LoginResultBean)getCacheManager().getAsObject("user");
+        LoginResultBean user = getLogin();
         if(user != null){
         int entre = user.getIs_entre();
         int is_investor = user.getIs_investor();

@@ -755,8 +755,8 @@ public class InvestorActivity extends BaseActivity implements AdapterView.OnItem
                  * 分两步 身份判定 startup信息判定
                  *
                  */
-                LoginResultBean user = (LoginResultBean) getCacheManager().getAsObject("user");
-                // Needs the cached "user" login. has_startup 0 asks the user to create a project
+                LoginResultBean user = getLogin();
+                // Needs the saved login. has_startup 0 asks the user to create a project
                 // first, 1 goes on to the invite, and any other value does nothing.
                 int has_startup = user.getHas_startup();
                 if (has_startup == 0) {//没有项目-- >创建项目

@@ -939,7 +939,7 @@ public class PayInvestorsActivity extends BaseActivity implements AdapterView.On
                 UmengClick.clickEvent(true, XApplication.getContext(), "InvestorBack");
                 break;
             case R.id.tv_bottom:
-                LoginResultBean user = (LoginResultBean) getCacheManager().getAsObject("user");
+                LoginResultBean user = getLogin();
                 // has_startup is read from the cached "user" object on every tap. Values other
                 // than 0 and 1 do nothing.
                 has_startup = user.getHas_startup();

@@ -428,12 +428,12 @@ public class FragmentMine extends BaseFragment<IFragMinePresenter> implements Pu
     }
 
     /**
-     * Applies only when hosted by MainActivity, and returns early when no "user" object is cached.
+     * Applies only when hosted by MainActivity, and returns early when nobody is signed in.
      */
     public void getRole() {
         if (getActivity() instanceof MainActivity) {
             MainActivity mainActivity = (MainActivity) getActivity();
-            LoginResultBean u = (LoginResultBean) mainActivity.getCacheManager().getAsObject("user");
+            LoginResultBean u = mainActivity.getLogin();
             if (u == null)
                 return;
             u.getIs_authenticated();

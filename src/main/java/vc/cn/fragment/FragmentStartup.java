@@ -120,12 +120,12 @@ public class FragmentStartup extends BaseFragment<IFragStartUpPresenter> impleme
     }
 
     /**
-     * The email tab and its separator become visible only when the cached "user" has
+     * The email tab and its separator become visible only when the saved login has
      * is_authenticated == 1 inside MainActivity. Otherwise nothing changes.
      */
     public void getRole() {
         if (getActivity() instanceof MainActivity) {
-            LoginResultBean user = (LoginResultBean) ((MainActivity) getActivity()).getCacheManager().getAsObject("user");
+            LoginResultBean user = ((MainActivity) getActivity()).getLogin();
             if (user != null && user.getIs_authenticated() == 1) {
                 filterEmail.setVisibility(View.VISIBLE);
                 filter_index_splt_2.setVisibility(View.VISIBLE);

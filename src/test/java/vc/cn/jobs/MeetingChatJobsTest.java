@@ -255,6 +255,7 @@ public class MeetingChatJobsTest {
         s.does(card("vc_cn_201", "看看鲜到家", "vc://startup?id=2"));
         s.does(card("vc_cn_201", "合投须知", "https://www.example.com/help"));
         s.does(card("vc_cn_201", "您的订单", "vc://invite_comment?id=1"));
+        s.does(card("vc_cn_201", "请赵云点评", "vc://investor_detail?id=102"));
         signIn(s, "13900000001");
         s.does("open ChatMSGActivity HX_ID=vc_cn_102 Title=赵云");
         s.does("idle");
@@ -309,6 +310,13 @@ public class MeetingChatJobsTest {
         s.does("tap \"您的订单\""); // the founder's order screen
         r = s.does("idle");
         assertTrue(r, r.startsWith("== vc.cn.activity.OrdingGuideActivity") && r.contains("#tv_name \"陈刚\""));
+        s.does("back");
+        Thread.sleep(500);
+        s.does("tap \"请赵云点评\"");
+        r = s.does("idle");
+        assertTrue(r, r.startsWith("== vc.cn.activity.InvestorActivity") && r.contains("#tv_investor_name \"赵云\""));
+        r = s.does("tap tv_bottom"); // 邀请点评, with my startup
+        assertTrue(r, r.startsWith("== vc.cn.activity.InviteActivity") && r.contains("#tv_app_name \"智课\""));
     }
 
     /** Job 32: the assistant's cards to investor 104: 消息 lists them; the startup, the order and the investor open; no url, or a host without a screen, do nothing. */
