@@ -940,7 +940,7 @@ public class PayInvestorsActivity extends BaseActivity implements AdapterView.On
                 break;
             case R.id.tv_bottom:
                 LoginResultBean user = getLogin();
-                // has_startup is read from the cached "user" object on every tap. Values other
+                // has_startup is read from the saved login on every tap. Values other
                 // than 0 and 1 do nothing.
                 has_startup = user.getHas_startup();
                 if (has_startup == 0) {//没有创建项目
