@@ -240,6 +240,16 @@ public class MeetingChatJobsTest {
         return "assistant " + to + " {\"ui_type\":\"common\",\"title\":\"" + title + "\",\"description\":\"\",\"cover\":\"\",\"figure\":\"\",\"caption\":\"\",\"url\":\"" + url + "\"}";
     }
 
+    /**
+     * Taps the assistant's card with that title half a second after the tap before, as a person does (ActivityUtils.isFastClick
+     * drops a second tap sooner), and answers the screen once idle.
+     */
+    private static String tapCard(Start s, String title) throws Exception {
+        Thread.sleep(500);
+        s.does("tap \"" + title + "\"");
+        return s.does("idle");
+    }
+
     /** Closes the dialogs the main screen shows by now (upgrade offer, rating prompt); answers the screen. */
     private static String closeDialogs(Start s, String r) throws Exception {
         for (int i = 0; i < 3 && r.contains("\n-- dialog"); i++) {
@@ -306,14 +316,10 @@ public class MeetingChatJobsTest {
         r = s.does("idle");
         assertTrue(r, r.startsWith("== vc.cn.activity.BaseWebViewActivity") && r.contains("url=https://www.example.com/help"));
         s.does("back");
-        Thread.sleep(500); // a person's taps on cards are half a second apart at least: ActivityUtils.isFastClick drops the second
-        s.does("tap \"您的订单\""); // the founder's order screen
-        r = s.does("idle");
+        r = tapCard(s, "您的订单"); // the founder's order screen
         assertTrue(r, r.startsWith("== vc.cn.activity.OrdingGuideActivity") && r.contains("#tv_name \"陈刚\""));
         s.does("back");
-        Thread.sleep(500);
-        s.does("tap \"请赵云点评\"");
-        r = s.does("idle");
+        r = tapCard(s, "请赵云点评");
         assertTrue(r, r.startsWith("== vc.cn.activity.InvestorActivity") && r.contains("#tv_investor_name \"赵云\""));
         r = s.does("tap tv_bottom"); // 邀请点评, with my startup
         assertTrue(r, r.startsWith("== vc.cn.activity.InviteActivity") && r.contains("#tv_app_name \"智课\""));
@@ -335,18 +341,12 @@ public class MeetingChatJobsTest {
         r = s.does("idle");
         assertTrue(r, r.contains("#tv_name \"赵云\"") && r.contains("#tv_program_name \"鲜到家\"") && r.contains("#tv_tip \"去看看\""));
         for (String none : new String[]{"没有链接", "旧版链接"}) {
-            Thread.sleep(500);
-            s.does("tap \"" + none + "\"");
-            assertTrue(s.does("idle").startsWith("== vc.cn.activity.ChatMSGActivity"));
+            assertTrue(tapCard(s, none).startsWith("== vc.cn.activity.ChatMSGActivity"));
         }
-        Thread.sleep(500); // a person's taps on cards are half a second apart at least: ActivityUtils.isFastClick drops the second
-        s.does("tap \"看看智课\"");
-        r = s.does("idle");
+        r = tapCard(s, "看看智课");
         assertTrue(r, r.startsWith("== vc.cn.activity.ProgramDetailsActivity") && r.contains("#tv_desc \"完成天使轮融资\""));
         s.does("back");
-        Thread.sleep(500);
-        s.does("tap \"待点评\""); // the investor's order screen
-        r = s.does("idle");
+        r = tapCard(s, "待点评"); // the investor's order screen
         assertTrue(r, r.startsWith("== vc.cn.activity.OrdingGuideInvestorActivity") && r.contains("#tv_program_name \"康护智能\""));
         s.does("back");
         s.does("tap ll_item_cell");
