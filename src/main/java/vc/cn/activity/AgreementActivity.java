@@ -63,6 +63,8 @@ public class AgreementActivity extends BaseActivity {
      */
     private void initView() {
         transaction = getSupportFragmentManager().beginTransaction();
+        fragmentCalendar = (FragmentCalendar) getSupportFragmentManager().findFragmentByTag("calendar");
+        fragmentList = (FragmentList) getSupportFragmentManager().findFragmentByTag("agreement");
         if (fragmentCalendar == null) {
             fragmentCalendar = new FragmentCalendar();
             transaction.add(R.id.fl_container_cadenlar, fragmentCalendar, "calendar");
