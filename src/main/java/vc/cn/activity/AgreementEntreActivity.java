@@ -10,6 +10,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -289,6 +290,7 @@ public class AgreementEntreActivity extends BaseActivity {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                Toast.makeText(AgreementEntreActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -327,6 +329,7 @@ public class AgreementEntreActivity extends BaseActivity {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                jumpToChatMSGActivity("");
             }
 
         }
