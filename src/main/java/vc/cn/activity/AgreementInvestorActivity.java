@@ -279,7 +279,7 @@ public class AgreementInvestorActivity extends BaseActivity {
                     tvConfirmTime.setText(data.getCreated_at());
 
                     // 处理tag
-                    List<String> industry_list = startup.getIndustry_list();
+                    List<String> industry_list = startup != null ? startup.getIndustry_list() : null;
                     // With one or two industries the tags match the list. A null or empty list
                     // hides both tags. Three or more leave the tags as the layout set them.
                     if (industry_list != null && industry_list.size() == 1) {
@@ -310,8 +310,10 @@ public class AgreementInvestorActivity extends BaseActivity {
                     ratingBarMarket.setRating(meetingBean.getData().getInvestor_note_market());
                     // The founder id is turned into a chat id. Title starts as the founder's name
                     // and is replaced by the fetched user name before the chat opens.
-                    HX_ID = Easemob.transToHxid(meetingBean.getData().getStartup().getFounder_id() + "");
-                    Title = meetingBean.getData().getStartup().getFounder();
+                    if (startup != null) {
+                        HX_ID = Easemob.transToHxid(startup.getFounder_id() + "");
+                        Title = startup.getFounder();
+                    }
                 }
 
             } catch (Exception e) {
@@ -353,6 +355,7 @@ public class AgreementInvestorActivity extends BaseActivity {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                jumpToChatMSGActivity("");
             }
         }
     }
