@@ -375,12 +375,13 @@ public class ApplyIndustryActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
-        // Codes 1 and 2 do not check resultCode; code 3 acts only on RESULT_OK and a non-null uri.
+        // Code 1 acts only on RESULT_OK; code 2 does not check resultCode; code 3 acts only on
+        // RESULT_OK and a non-null uri.
         switch (requestCode) {
             case 1:
                 // 拍照后读取图片
                 try {
-                    if (cameraFile != null) {
+                    if (cameraFile != null && resultCode == Activity.RESULT_OK) {
                         uri = Uri.fromFile(cameraFile);
                         startPhotoZoomCamera2(ApplyIndustryActivity.this, uri, 0);
                     }
@@ -445,14 +446,17 @@ public class ApplyIndustryActivity extends BaseActivity {
                     }else{
                         String[] split = {path};
                         ZipControl mZipControl =  new ZipControl() ;
-                        // Zip failures are only logged, and the request below is still sent with
-                        // pathString.
+                        // Zip failures are logged, and the request below is then not sent.
                         try {
                             mZipControl.writeByApacheZipOutputStream(split, pathString, "http://www.sample.example");
                         } catch (FileNotFoundException e) {
                             e.printStackTrace();
+                            ToastUtil.show("提交失败",true);
+                            return;
                         } catch (IOException e) {
                             e.printStackTrace();
+                            ToastUtil.show("提交失败",true);
+                            return;
                         }
                         // The loading indicator is dismissed in handleJsonString when any response
                         // arrives.
