@@ -216,7 +216,7 @@ public class ApplyInvestorActivity extends BaseActivity {
         switch (requestCode) {
             case 1:
                 try {
-                    if (cameraFile != null) {
+                    if (resultCode == RESULT_OK && cameraFile != null) {
                         uri = Uri.fromFile(cameraFile);
                         startPhotoZoomCamera2(this, uri, picType);
                     }
@@ -305,8 +305,12 @@ public class ApplyInvestorActivity extends BaseActivity {
                             mZipControl.writeByApacheZipOutputStream(objects,pathString,"http://www.company.example");
                         } catch (FileNotFoundException e) {
                             e.printStackTrace();
+                            ToastUtil.show("提交失败",true);
+                            return;
                         } catch (IOException e) {
                             e.printStackTrace();
+                            ToastUtil.show("提交失败",true);
+                            return;
                         }
                         // Loading stays up until handleJsonString runs.
                         UIUtil.showLoading(ApplyInvestorActivity.this,"");
