@@ -163,6 +163,9 @@ public abstract class BaseActivity<T extends IAmayaPresenter> extends BaseTitleA
         if (amayaPresenter != null) {
             amayaPresenter.onPause(this);
         }
+        if (evaluateRunnable != null) {
+            handler.removeCallbacks(evaluateRunnable);
+        }
         // MobclickAgent.onPause pairs with onResume for session statistics.
         MobclickAgent.onPause(this);
     }
@@ -594,7 +597,7 @@ public abstract class BaseActivity<T extends IAmayaPresenter> extends BaseTitleA
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         // The user is saved into the bundle before super. onRestoreInstanceState writes it back to
-        // local storage, so the login survives the process being recreated.
+        // local storage when none is stored, so the login survives the process being recreated.
         LoginResultBean login = getLogin();
         outState.putSerializable("user",login);
         super.onSaveInstanceState(outState);
@@ -603,7 +606,9 @@ public abstract class BaseActivity<T extends IAmayaPresenter> extends BaseTitleA
     @Override
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
         LoginResultBean savedUser = (LoginResultBean) savedInstanceState.getSerializable("user");
-        updateLogin(savedUser);
+        if (savedUser != null && getLogin() == null) {
+            updateLogin(savedUser);
+        }
         super.onRestoreInstanceState(savedInstanceState);
     }
 
@@ -677,7 +682,17 @@ public abstract class BaseActivity<T extends IAmayaPresenter> extends BaseTitleA
                 ToastUtil.show(R.string.get_data_failed, true);
                 code = BAD_RESPONSE_CODE;
             } else {
-                JSONObject mJSONObject = (JSONObject) JSON.parse(jsonString);
+                Object parsed;
+                try {
+                    parsed = JSON.parse(jsonString);
+                } catch (Exception e) {
+                    parsed = null;
+                }
+                if (!(parsed instanceof JSONObject)) {
+                    ToastUtil.show(R.string.get_data_failed, true);
+                    return BAD_RESPONSE_CODE;
+                }
+                JSONObject mJSONObject = (JSONObject) parsed;
                 // fastjson's getIntValue yields 0 when "code" is absent, which equals
                 // BAD_RESPONSE_CODE.
                 code = mJSONObject.getIntValue("code");
@@ -793,16 +808,19 @@ public abstract class BaseActivity<T extends IAmayaPresenter> extends BaseTitleA
         if(AmayaSPUtil.getBoolean("SHOULDALERT",false)){
             // The time is recorded when the prompt is scheduled, not when it is shown.
             AmayaSPUtil.save("LATEST_EVALUATE_TIME", System.currentTimeMillis());
-            // This is posted on a new Handler, so removeCallbacksAndMessages in onDestroy does not
-            // cancel it. It fires 15000 ms after resume.
-            new Handler().postDelayed(new Runnable() {
+            // This is posted on handler, so onPause and onDestroy cancel it, and the next resume
+            // schedules it again. It fires 15000 ms after resume.
+            evaluateRunnable = new Runnable() {
                 @Override
                 public void run() {
                     alertDialog();
                 }
-            },15000);
+            };
+            handler.postDelayed(evaluateRunnable,15000);
         }
     }
+
+    private Runnable evaluateRunnable;
 
     private void alertDialog() {
         EvaluateDialog mEvaluateDialog = new EvaluateDialog();
