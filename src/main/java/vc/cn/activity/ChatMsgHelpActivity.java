@@ -362,8 +362,8 @@ public class ChatMsgHelpActivity extends BaseActivity implements TextWatcher {
      * of the next month, because Calendar.add rolls the month over.
      */
     private void initSysCalenderWrite(String date_str, String title, String addr) {
-        // This runs on every write and inserts another calendar row each time. Nothing checks for
-        // one already present.
+        // This runs on every write. addCalendarUser inserts the calendar row only when none for its
+        // account is present.
         addCalendarUser();
         redCalendarUser();
         String left_right[] = date_str.split("-");
@@ -422,6 +422,7 @@ public class ChatMsgHelpActivity extends BaseActivity implements TextWatcher {
             // all, only the toast is shown.
             userCursor.moveToLast();
             String calId = userCursor.getString(userCursor.getColumnIndex("_id"));
+            userCursor.close();
             ContentValues event = new ContentValues();
             event.put("title", title);
             event.put("description", title);
@@ -443,12 +444,23 @@ public class ChatMsgHelpActivity extends BaseActivity implements TextWatcher {
             values.put(CalendarContract.Reminders.MINUTES, 10);
             getContentResolver().insert(Uri.parse(calanderRemiderURL), values);
         } else {
+            userCursor.close();
             ToastUtil.show("没有日历账户，请先添加账户", true);
         }
     }
 
 
     private void addCalendarUser() {
+        Cursor existing = getContentResolver().query(CalendarContract.Calendars.CONTENT_URI, null,
+                CalendarContract.Calendars.ACCOUNT_NAME + "=? AND " + CalendarContract.Calendars.ACCOUNT_TYPE + "=?",
+                new String[]{"www.chatapp.example", "com.android.exchange"}, null);
+        if (existing != null) {
+            boolean found = existing.getCount() > 0;
+            existing.close();
+            if (found) {
+                return;
+            }
+        }
         TimeZone timeZone = TimeZone.getDefault();
         ContentValues value = new ContentValues();
         value.put(CalendarContract.Calendars.NAME, "vc");
@@ -482,6 +494,7 @@ public class ChatMsgHelpActivity extends BaseActivity implements TextWatcher {
             userCursor.getString(userCursor.getColumnIndex("ACCOUNT_NAME"));
             userCursor.moveToNext();
         }
+        userCursor.close();
     }
 
     private void initChatParams() {
@@ -1039,6 +1052,12 @@ public class ChatMsgHelpActivity extends BaseActivity implements TextWatcher {
      */
     private void InitRecordAndBtn() {
         try {
+            if (myPlayer != null) {
+                myPlayer.release();
+            }
+            if (myRecorder != null) {
+                myRecorder.release();
+            }
             myPlayer = new MediaPlayer();
             myRecorder = new MediaRecorder();
             myRecorder.setAudioSource(MediaRecorder.AudioSource.MIC);
@@ -1168,10 +1187,13 @@ public class ChatMsgHelpActivity extends BaseActivity implements TextWatcher {
             record_cancel_notice.setVisibility(View.GONE);
             record_cancel_send.setVisibility(View.GONE);
             Log.e("停止录制释放文件", "true");
-            // stop throws when no audio was captured, for instance after a very short press. In
-            // that case release below is skipped.
-            myRecorder.stop();
-            myRecorder.release();
+            // stop throws when no audio was captured, for instance after a very short press. The
+            // recorder is released in either case.
+            try {
+                myRecorder.stop();
+            } finally {
+                myRecorder.release();
+            }
         } catch (Exception e) {
             Log.e("释放失败", "true");
         }
@@ -1610,38 +1632,44 @@ public class ChatMsgHelpActivity extends BaseActivity implements TextWatcher {
         super.onDestroy();
         // Unregistering here stops events reaching a destroyed activity.
         EventBus.getDefault().unregister(this);
+        if (myPlayer != null) {
+            myPlayer.release();
+        }
+        if (myRecorder != null) {
+            myRecorder.release();
+        }
     }
 
     class otherActivityLoadAvatarTask extends BaseAsyncTask<String, Void, String> {
         @Override
         protected String doInBackground(String... args) {
             String you_data = VCAPI.GETUSERINFO(args[0]);
-            String me_data = VCAPI.GETUSERINFOME(args[0]);
+            String me_data = VCAPI.GETUSERINFOME(args[1]);
+            String you_avatar = "", me_avatar = "";
             try {
                 JSONObject oy = new JSONObject(you_data);
                 if (oy.getInt("code") == 10000) {
                     JSONObject data = new JSONObject(oy.getString("data"));
-                    you_data = data.getString("avatar");
+                    you_avatar = data.getString("avatar");
                 }
                 JSONObject om = new JSONObject(me_data);
                 if (om.getInt("code") == 10000) {
                     JSONObject data = new JSONObject(om.getString("data"));
-                    me_data = data.getString("avatar");
+                    me_avatar = data.getString("avatar");
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            // Both parts must be non-empty and free of commas. split drops a trailing empty
-            // string, so "url," yields one element. When a code is not 10000, the raw response
-            // stays in place of the avatar.
-            return you_data + "," + me_data;
+            // Both parts must be free of commas. split with limit -1 keeps a trailing empty string,
+            // so "url," yields two elements. When a code is not 10000, that avatar stays empty.
+            return you_avatar + "," + me_avatar;
         }
 
         @Override
         protected void onPostExecute(String s) {
             super.onPostExecute(s);
-            avatarYou = s.split(",")[0];
-            avatarMe = s.split(",")[1];
+            avatarYou = s.split(",", -1)[0];
+            avatarMe = s.split(",", -1)[1];
             initUiWithAvatar();
         }
     }
