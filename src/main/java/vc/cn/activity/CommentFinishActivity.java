@@ -88,6 +88,7 @@ public class CommentFinishActivity extends BaseActivity {
         created_at = getIntent().getStringExtra("created_at");
         entre_add_commnet = getIntent().getStringExtra("entre_add_commnet");
         listTags = getIntent().getStringArrayListExtra("listTags");
+        if (getSupportFragmentManager().findFragmentByTag("indicator") != null) return;
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // Both fragments are added in one transaction under the tags indicator and comment. The
         // comment fragment is built from entre_add_commnet and listTags.
