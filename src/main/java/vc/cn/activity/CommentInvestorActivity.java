@@ -443,10 +443,9 @@ public class CommentInvestorActivity extends BaseActivity implements TextWatcher
                 j += view.getMeasuredWidth() + UIUtil.dip2px(5);
                 // Example with a 5dp margin of 15px and a 1080px screen: three 400px tags give j =
                 // 430, then 845, then 1260. The third tag goes to the next row.
-                if (j > XApplication.getScreenWidth())
+                if (j > XApplication.getScreenWidth() && layout.getChildCount() > 0)
                 {
-                    // The for loop's i++ cancels this i--, so the same tag starts the next row.
-                    i--;
+                    // i stays on this tag, so the same tag starts the next row.
                     continue;
                 }
                 //一行放不下时，这个标签留到下一行，一行可以灵活放置宽度小于行的view。
@@ -454,6 +453,8 @@ public class CommentInvestorActivity extends BaseActivity implements TextWatcher
                 layout.addView(view);//一个布局就是一行
 
             }
+            // Cancels the for loop's i++, so i stays on the first tag not yet placed.
+            i--;
             content.addView(layout);//content是多行集合
         }
         // content is reused and must be detached first. Adding a view that already has a parent
