@@ -179,6 +179,10 @@ public class CommentMoreActivity extends BaseActivity
             }
             adapter.addAll(top_comments, headerRefresh);
         }
+        else if (!headerRefresh)
+        {
+            page--;
+        }
         // Runs for every code, so the refresh spinner always stops.
         mPullRefreshListView.onRefreshComplete();
     }
