@@ -417,7 +417,11 @@ public class CommonInvestorsActivity extends BaseActivity<ICommonInvestorsPersen
         } else {
             // For company_per_year "5" and fund_per_company "300", this reads
             // "今年计划投资5个项目,单个项目投资额在300万人民币".
-            tvInvestAmount.setText("今年计划投资" + company_per_year + "个项目," + "单个项目投资额在" + fund_per_company + "万人民币");
+            String amountText = StringUtils.isEmpty(company_per_year) ? "" : "今年计划投资" + company_per_year + "个项目";
+            if (!StringUtils.isEmpty(fund_per_company)) {
+                amountText += (amountText.length() == 0 ? "" : ",") + "单个项目投资额在" + fund_per_company + "万人民币";
+            }
+            tvInvestAmount.setText(amountText);
         }
         //粉丝
         String follows_count = bean.getFollows_count();
