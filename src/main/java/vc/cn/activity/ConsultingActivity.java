@@ -127,10 +127,12 @@ public class ConsultingActivity extends BaseActivity {
             // data is refreshed from the edit boxes, so listeners of ConsultingEvent get the saved
             // fee and description.
             int consulting_money = Integer.parseInt(etTalkMoney.getText().toString());
-            data.setConsulting_fee(consulting_money);
-            data.setConsulting_desc(etTalkDesc.getText().toString());
+            if (data != null) {
+                data.setConsulting_fee(consulting_money);
+                data.setConsulting_desc(etTalkDesc.getText().toString());
 
-            EventBus.getDefault().post(new AmayaEvent.ConsultingEvent(data));
+                EventBus.getDefault().post(new AmayaEvent.ConsultingEvent(data));
+            }
             finish();
 
         }
