@@ -208,6 +208,8 @@ public class DeliveryProgramActivity extends BaseActivity<IDeliveryPresenter> {
             program_id = startup.getId();
             String programName = startup.getName();
             String avatar = startup.getAvatar();
+            startupName = programName;
+            startupAvatar = avatar;
 
             Mine.DataEntity.StartupEntity startupEntity = new Mine.DataEntity.StartupEntity();
             startupEntity.setId(program_id);
