@@ -161,12 +161,12 @@ public class EditCommentActivity extends BaseActivity {
             super.onPostExecute(s);
             UIUtil.cancelLoading();
             try {
-                // A null or unparsable response is swallowed by the catch below, and the screen
-                // stays open with the loading dialog already dismissed.
+                // A null or unparsable response is caught below and reported with a toast, and the
+                // screen stays open with the loading dialog already dismissed.
                 JSONObject result = (JSONObject) JSON.parse(s);
                 int code = result.getIntValue("code");
                 // Only code 10000 counts as success. Any other code closes the loading dialog
-                // without a message.
+                // and shows a failure message.
                 if (10000 == code) {
                     //传出修改后的字段
                     Map<String, String> mapContent = new HashMap<>();
@@ -178,9 +178,12 @@ public class EditCommentActivity extends BaseActivity {
                     EventBus.getDefault().post(new AmayaEvent.MeetContentEvent(mapContent));
                     ToastUtil.show("保存成功", true);
                     EditCommentActivity.this.finish();
+                } else {
+                    ToastUtil.show("保存失败", true);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                ToastUtil.show("保存失败", true);
             }
         }
 
