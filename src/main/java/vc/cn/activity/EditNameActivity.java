@@ -72,13 +72,11 @@ public class EditNameActivity extends BaseActivity {
             public void onClick(View v) {
                 String name = etEditeName.getText().toString();
                 // An empty name posts nothing and keeps the screen open.
-                if (!StringUtils.isEmpty(name)) {
-                    if (StringUtils.isEmpty(name)) {
-                        ToastUtil.show(getString(R.string.name_not_empty), false);
-                    } else {
-                        EventBus.getDefault().post(new AmayaEvent.ProgramNameEvent(name));
-                        EditNameActivity.this.finish();
-                    }
+                if (StringUtils.isEmpty(name)) {
+                    ToastUtil.show(getString(R.string.name_not_empty), false);
+                } else {
+                    EventBus.getDefault().post(new AmayaEvent.ProgramNameEvent(name));
+                    EditNameActivity.this.finish();
                 }
             }
         });
