@@ -143,8 +143,8 @@ public class EditNoteActivity extends BaseActivity {
             super.onPostExecute(s);
             UIUtil.cancelLoading();
             try {
-                // A null or unparsable response ends in the catch, leaving the screen open with no
-                // message.
+                // A null or unparsable response ends in the catch, leaving the screen open with an
+                // error message.
                 JSONObject result = (JSONObject) JSON.parse(s);
                 int code = result.getIntValue("code");
                 // Only code 10000 counts as success. The keys posted below match the intent extra
@@ -162,6 +162,7 @@ public class EditNoteActivity extends BaseActivity {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                ToastUtil.show("保存失败", true);
             }
         }
 
