@@ -67,7 +67,14 @@ public class EditPayActivity extends BaseActivity {
                 if (StringUtils.isEmpty(pay_money)) {
                     ToastUtil.show("输入的金额不能为空", true);
                 } else {
-                    if (Integer.parseInt(pay_money) < 100) {
+                    int amount;
+                    try {
+                        amount = Integer.parseInt(pay_money);
+                    } catch (NumberFormatException e) {
+                        ToastUtil.show("输入的金额格式不正确", true);
+                        return;
+                    }
+                    if (amount < 100) {
                         ToastUtil.show("输入的金额不能小于100", true);
                     } else {
                         // Params are the amount text first and userId second, the order
@@ -130,6 +137,7 @@ public class EditPayActivity extends BaseActivity {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        ToastUtil.show("保存失败", false);
                     }
                 }
             }, 200);
