@@ -175,10 +175,8 @@ public class EditProgramActivity extends BaseActivity implements TextWatcher {
 	}
 	@Override
 	public void onTextChanged(CharSequence s, int start, int before, int count) {
-		if (Rest_Length >= 0) {
-			// Remaining count is MAXLENTH minus the current length; 7 characters leave 13.
-			Rest_Length = MAXLENTH - etEditprofile.getText().length();
-		}
+		// Remaining count is MAXLENTH minus the current length; 7 characters leave 13.
+		Rest_Length = MAXLENTH - etEditprofile.getText().length();
 	}
 	@Override
 	public void afterTextChanged(Editable s) {
