@@ -130,6 +130,8 @@ public class EvaluationsActivity extends BaseActivity<IEvaluationsPersenter> {
                 page++;
                 if (UIUtil.checkNetworkOrToast(lvEvalutions)){
                     getData();
+                } else {
+                    page--;
                 }
             }
         });
