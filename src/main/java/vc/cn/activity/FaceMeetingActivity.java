@@ -155,8 +155,8 @@ public class FaceMeetingActivity extends BaseActivity<IMeetingPresenter> {
         //接收返回的id,用于唯一
         try {
             // On success the returned id is forwarded with type, date and address, then chat
-            // opens, a calendar entry is added and the screen closes. Any exception is only
-            // printed, so the screen stays open.
+            // opens, a calendar entry is added and the screen closes. Any exception is printed,
+            // the user is told the request was sent, and the screen closes.
             UIUtil.cancelLoading();
             JSONObject jsonObject = (JSONObject) JSON.parse(event.data);
             int id = jsonObject.getIntValue("id");
@@ -169,6 +169,8 @@ public class FaceMeetingActivity extends BaseActivity<IMeetingPresenter> {
             finish();
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtil.show("约见请求已发送",true);
+            finish();
         }
     }
 
