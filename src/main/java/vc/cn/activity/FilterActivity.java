@@ -24,15 +24,15 @@ public class FilterActivity extends SwipeBackActivity {
    @Bind(R.id.filter_grid_diqu) GridView gridDiqu;
 
    /**
-    * Sets the grid's height to the summed height of count/3 items plus 50dp; e.g. 9 items measures
-    * items 0–2. With fewer than 3 items nothing is measured, so the height is just the 50dp. Does
+    * Sets the grid's height to the summed height of count/3 items, rounded up, plus 50dp; e.g. 9 items
+    * measures items 0–2. With no items nothing is measured, so the height is just the 50dp. Does
     * nothing if no adapter is set.
     */
    public static void updateHeight(GridView listView) {
       BaseAdapter listAdapter = (BaseAdapter) listView.getAdapter();
       if (listAdapter != null) {
          int totalHeight = 0;
-         int len = listAdapter.getCount()/3 ;
+         int len = (listAdapter.getCount() + 2)/3 ;
          // listAdapter.getCount()返回数据项的数目
          for (int i = 0; i < len; i++) {
             // Passing null as convertView makes the adapter build a fresh item view for measuring.
