@@ -90,6 +90,7 @@ public class FollowAcitivty extends BaseActivity {
             @Override
             public void onTouchingLetterChanged(String s) {
                 //该字母首次出现的位置
+                if (adapter == null) return;
                 int position = adapter.getPositionForSection(s.charAt(0));
                 if(position != -1){
                     sortListView.setSelection(position);
@@ -215,6 +216,7 @@ public class FollowAcitivty extends BaseActivity {
     }
     //根据输入框中的值来过滤数据并更新ListView
     private void filterData(String filterStr){
+        if (sourceDateList == null || adapter == null) return;
         List<SortModel> filterDateList = new ArrayList<SortModel>();
         // An empty query shows the full source list itself, not a copy, so the sort below reorders
         // it in place.
@@ -261,7 +263,7 @@ public class FollowAcitivty extends BaseActivity {
      * reapplied.
      */
     public void onEventMainThread(AmayaEvent.FollowEvent event) {
-        if (event != null) {
+        if (event != null && users != null) {
               FollowBean.DataEntity.UsersEntity usersEntity = new FollowBean.DataEntity.UsersEntity();
               usersEntity.setAvatar(event.dataEntity.getAvatar());
               usersEntity.setName(event.dataEntity.getName());
@@ -273,7 +275,7 @@ public class FollowAcitivty extends BaseActivity {
         }
     }
     public void onEventMainThread(AmayaEvent.FollowAddEvent event) {
-        if (event != null) {
+        if (event != null && users != null) {
          List<Integer> idLists = event.idLists;
          for(int i = 0; i < users.size(); i++){
             int id = users.get(i).getId();
@@ -289,8 +291,8 @@ public class FollowAcitivty extends BaseActivity {
         }
     }
     public void onEventMainThread(AmayaEvent.CancelFollowEvent event) {
-        if (event != null) {
-                for(int i = 0; i < users.size(); i++){
+        if (event != null && users != null) {
+                for(int i = users.size() - 1; i >= 0; i--){
                     int id=users.get(i).getId();
                     // Removes every user whose id matches the cancelled one.
                     if(id == event.user_id){
@@ -325,6 +327,10 @@ public class FollowAcitivty extends BaseActivity {
                Collections.sort(sourceDateList, pinyinComparator);
                adapter.updateListView(sourceDateList);
                if (users.size() > 0) rl_empty.setVisibility(View.GONE);
+               else {
+                   rl_empty.setVisibility(View.VISIBLE);
+                   tv_empty_content.setText("您暂无关注的人");
+               }
            }catch(Exception e){
                e.printStackTrace();
            }
