@@ -289,7 +289,9 @@ public class ForgetPassword extends BaseActivity {
                         Log.e("密码已更新:", String.valueOf(result.getInt("code") == 10000 ? true : false));
                         Toast.makeText(this.getApplicationContext(), "密码更新成功,请重新登陆", Toast.LENGTH_SHORT).show();
                         Intent intent = new Intent(XApplication.getContext(), LoginActivity.class);
-                        intent.putExtra("newPhoneNum", et_phone_num.getText().toString());
+                        intent.putExtra("newPhoneNum", "setting".equals(setting)
+                                ? tv_phone_num.getText().toString()
+                                : et_phone_num.getText().toString());
                         startActivity(intent);
                         finish();
                         break;
