@@ -55,6 +55,11 @@ public class IndustryInvestorsActivity extends BaseRefreshActivity<IIndustryPres
     }
 
     public void onEventMainThread(AmayaEvent.IndustryInvestorError event) {
+        UIUtil.cancelLoading();
+        if (!headerRefresh) {
+            page--;
+        }
+        mPullRefreshListView.onRefreshComplete();
         ToastUtil.show(event.msg, false);
     }
 
