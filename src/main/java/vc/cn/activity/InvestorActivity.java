@@ -942,8 +942,7 @@ public class InvestorActivity extends BaseActivity implements AdapterView.OnItem
 
     /**
      * Fetches the chat partner's info by user id. Code 10000 replaces Title with the server's name
-     * and passes the avatar; any other code opens chat with no avatar. A parse failure opens
-     * nothing.
+     * and passes the avatar; any other code, or a parse failure, opens chat with no avatar.
      */
     class getUserInfoYou extends BaseAsyncTask<String, Integer, String> {
         @Override
@@ -976,6 +975,7 @@ public class InvestorActivity extends BaseActivity implements AdapterView.OnItem
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                jumpToChatMSGActivity("");
             }
         }
     }
@@ -1009,6 +1009,7 @@ public class InvestorActivity extends BaseActivity implements AdapterView.OnItem
         @Override
         protected void onPostExecute(String s) {
             super.onPostExecute(s);
+            UIUtil.cancelLoading();
             try {
                 // Expects {"code":10000,"data":{"invite_comment":{...}}}, and the invite is passed
                 // on as a Serializable extra. Any other code does nothing.
