@@ -153,7 +153,8 @@ public class InvestorsSubjectActivity extends BaseActivity {
     }
 
     private void dealWithReward(int code, String jsonString) {
-        // Only code 10000 is parsed; other codes just stop the refresh indicator.
+        // Only code 10000 is parsed; other codes stop the refresh indicator and undo a pull-up's
+        // page advance.
         if (code == 10000) {
             InvestorSubjectBean investorSubjectBean = JSON.parseObject(jsonString, InvestorSubjectBean.class);
             List<InvestorSubjectBean.DataEntity.InvestorsEntity> investors = investorSubjectBean.getData().getInvestors();
@@ -171,6 +172,9 @@ public class InvestorsSubjectActivity extends BaseActivity {
                 }
             }
             adapter.addAll(investors, headerRefresh);
+        } else if (!headerRefresh) {
+            // The same page is asked for again on the next pull-up.
+            page--;
         }
         // Runs for every code so the refresh indicator never stays open.
         mPullRefreshListView.onRefreshComplete();
