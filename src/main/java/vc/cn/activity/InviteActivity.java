@@ -125,6 +125,14 @@ public class InviteActivity extends BaseActivity {
         // Runs in the background, so the tags can arrive after the rest of this method has filled
         // the views.
         new CommnetAsyncTask().execute();
+        investorsName = getIntent().getStringExtra("name");
+        invite_type = getIntent().getStringExtra("invite_type");
+        avatarUrl = getIntent().getStringExtra("avaUrl");
+        consulting_desc = getIntent().getStringExtra("consulting_desc");
+        // -1 is stored when the extra is missing, and is passed on to PayInvitedActivity
+        // unchanged.
+        investor_id = getIntent().getIntExtra("investor_id", -1);
+        consultingFee = getIntent().getIntExtra("consultingFee", -1);
         try {
             LoginResultBean user = getLogin();
             String desc = "当前资料完善度" + user.getProfile_completion() + "%，资料越完善，投资人接受点评率会更高 去完善资料>>";
@@ -133,14 +141,6 @@ public class InviteActivity extends BaseActivity {
             // trailing text means changing the 7 as well.
             spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.active_colors)), desc.length() - 7, desc.length(), 0);
             tvAppPercent.setText(spannableString);
-            investorsName = getIntent().getStringExtra("name");
-            invite_type = getIntent().getStringExtra("invite_type");
-            avatarUrl = getIntent().getStringExtra("avaUrl");
-            consulting_desc = getIntent().getStringExtra("consulting_desc");
-            // -1 is stored when the extra is missing, and is passed on to PayInvitedActivity
-            // unchanged.
-            investor_id = getIntent().getIntExtra("investor_id", -1);
-            consultingFee = getIntent().getIntExtra("consultingFee", -1);
             // If getLogin() or getStartup() throws, the catch below ends setup early. The project
             // fields then keep their defaults and the views stay blank.
             LoginResultBean.StartupEntity startup = user.getStartup();
@@ -176,7 +176,9 @@ public class InviteActivity extends BaseActivity {
                 // A send needs at least one tag selected. An empty message is allowed; otherwise
                 // the message must be 10 to 50 characters. For example, 0 and 10 pass, 9 and 51
                 // are rejected.
-                if (cachedimensionLists != null && cachedimensionLists.size() == 0) {
+                if (program_id == 0) {
+                    ToastUtil.show("项目信息获取失败，请稍后重试", true);
+                } else if (cachedimensionLists != null && cachedimensionLists.size() == 0) {
                     ToastUtil.show("点评维度至少选择一个", true);
                 } else if (content.length() > 50) {
                     ToastUtil.show("填写字数请少于50字", true);
