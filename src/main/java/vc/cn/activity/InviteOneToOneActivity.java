@@ -94,8 +94,8 @@ public class InviteOneToOneActivity extends BaseActivity {
             // -1 is stored when the extra is missing, and is forwarded unchanged.
             investor_id = getIntent().getIntExtra("investor_id", -1);
             consultingFee = getIntent().getIntExtra("consultingFee", -1);
-            // If getLogin() or getStartup() throws, the catch below ends setup early and the views
-            // stay blank.
+            // If getLogin() or getStartup() throws, the catch below ends setup early and closes the
+            // screen.
             LoginResultBean.StartupEntity startup = user.getStartup();
             program_id = startup.getId();
             program_name = startup.getName();
@@ -106,6 +106,8 @@ public class InviteOneToOneActivity extends BaseActivity {
             AmayaImageLoader.getInstance().displayImage(programUrl, ivProgram, UIUtil.getDIO(R.drawable.none_prm));
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtil.show("项目信息获取失败", true);
+            finish();
         }
     }
 
