@@ -261,6 +261,7 @@ public class LoginActivity extends TouristBaseActivity {
                 if ("POST-api/users/sign_in".equals(urlId)) {
                     UIUtil.showLoading(this);
                     VCAPI.getInstance(getVcHttpInterface()).verifyAuthToken(jsonString);
+                    return requestCode;
 
                 } else if (AmayaUrls.VERIFY_AUTH_TOKEN.equals(urlId)) {
                     saveUserInfo(jsonString);
@@ -305,7 +306,6 @@ public class LoginActivity extends TouristBaseActivity {
     private void saveUserInfo(String jsonString) {
         try {
             org.json.JSONObject jsonObject = new org.json.JSONObject(jsonString);
-            AmayaSPUtil.save("isSuccess", true);
             LoginResultBean bean = JSON.parseObject(jsonObject.getString("data"), LoginResultBean.class);
             phone_verified_at = bean.getPhone_verified_at();
             Log.e("LoginActivity","saveUserInfo--"+phone_verified_at);
@@ -318,6 +318,7 @@ public class LoginActivity extends TouristBaseActivity {
             // quotes. For example ["abc"] becomes abc, and ["a","b"] becomes a,b.
             String replace = jsonObjectAuthToken.getString("auth_tokens").replace("[", "").replace("]", "").replace("\"", "");//获取保存的auth_token
             CurrentUserRole.saveResultBean(bean, replace, this);//保存用户信息到本地
+            AmayaSPUtil.save("isSuccess", true);
         } catch (Exception e) {
             e.printStackTrace();
         }
