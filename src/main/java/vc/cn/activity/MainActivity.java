@@ -210,10 +210,11 @@ public class MainActivity extends BaseActivity<IMainPresenter> {
     protected void onResume() {
         super.onResume();
         // getIntent() still returns the launch intent, because onNewIntent does not call
-        // setIntent. So this switch to page 4 repeats on every resume while the launch intent
-        // carries the extra.
+        // setIntent. The extra is removed once used, so the switch to page 4 happens only on the
+        // first resume.
         String notificatoin = getIntent().getStringExtra("notificatoin");
         if ("notificatoin".equals(notificatoin)) {
+            getIntent().removeExtra("notificatoin");
             amayaPresenter.setMyCurrentPage(4);
             iv_message.setVisibility(View.VISIBLE);
             EventBus.getDefault().post(new AmayaEvent.NotificationEvent(true));
@@ -447,7 +448,7 @@ public class MainActivity extends BaseActivity<IMainPresenter> {
             // The time is recorded when the prompt is scheduled, not when it is shown. The 7-day
             // window therefore starts 15 s before the dialog appears.
             AmayaSPUtil.save("LATEST_EVALUATE_TIME", System.currentTimeMillis());
-            new Handler().postDelayed(new Runnable() {
+            mHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     alertDialog();
