@@ -233,8 +233,8 @@ public class MineCommentEntreDetailActivity extends BaseActivity {
     }
 
     /**
-     * Every page calls clearUI before showing its own sections, so the sections left by an earlier
-     * page are hidden first.
+     * Every page calls clearUI before showing its own sections, so the sections that clearUI covers
+     * are hidden first.
      */
     private void page_step1() {
         setTitle("等待点评");
@@ -318,8 +318,8 @@ public class MineCommentEntreDetailActivity extends BaseActivity {
     }
 
     /**
-     * Hides only the pay info, other question, comment edit, right image and reply remark
-     * sections. The send message, resend invite, send remark, complaint and invited/refused views
+     * Hides only the pay info, other question, comment edit, right image, reply remark and send
+     * remark sections. The send message, resend invite, complaint and invited/refused views
      * keep whatever visibility was set before.
      */
     private void clearUI() {
@@ -328,6 +328,7 @@ public class MineCommentEntreDetailActivity extends BaseActivity {
         llCommentInvestorCommentEdit.setVisibility(View.GONE);
         ivRightImg.setVisibility(View.GONE);
         llCommentInvestorReplayRemark.setVisibility(View.GONE);
+        llSendCommentStartupMsg.setVisibility(View.GONE);
         if ("consulting".equals(invite_type)) {
             questionName.setText("咨询需求");
         }
