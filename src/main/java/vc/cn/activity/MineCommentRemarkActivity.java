@@ -197,10 +197,8 @@ public class MineCommentRemarkActivity extends BaseActivity implements TextWatch
 
     @Override
     public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-        if (Rest_Length > 0) {
-            // Remaining = MAXLENTH - text length, e.g. 3 characters gives 9997.
-            Rest_Length = MAXLENTH - etEditMineComment.getText().length();
-        }
+        // Remaining = MAXLENTH - text length, e.g. 3 characters gives 9997.
+        Rest_Length = MAXLENTH - etEditMineComment.getText().length();
     }
 
     @Override
