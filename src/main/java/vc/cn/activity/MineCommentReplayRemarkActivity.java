@@ -109,9 +109,10 @@ public class MineCommentReplayRemarkActivity extends BaseActivity implements Tex
             @Override
             public void onClick(View v) {
                 // Joins the picked tags with commas, e.g. ["a","b"] gives "a,b". current_select is
-                // rebuilt only when at least one tag is picked; a star click empties it through
-                // clearStar.
+                // emptied and rebuilt from the picked tags on each submit; a star click also empties
+                // it through clearStar.
                 String r = "";
+                current_select = "";
                 if (listTags != null && listTags.size() > 0) {
                     for (int i = 0; i < listTags.size(); i++) {
                         r += listTags.get(i) + ",";
@@ -273,10 +274,8 @@ public class MineCommentReplayRemarkActivity extends BaseActivity implements Tex
 
     @Override
     public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-        // Once Rest_Length is 0 it is no longer recomputed.
-        if (Rest_Length > 0) {
-            Rest_Length = MAXLENTH - etEditMineComment.getText().length();
-        }
+        // Rest_Length is recomputed on every change.
+        Rest_Length = MAXLENTH - etEditMineComment.getText().length();
         // Every keystroke overwrites the draft stored for this comment_id.
         AmayaSPUtil.save("replay_comment_words" + comment_id, "" + etEditMineComment.getText().toString());
     }
@@ -442,9 +441,15 @@ public class MineCommentReplayRemarkActivity extends BaseActivity implements Tex
 
                 tansf += view.getMeasuredWidth() + UIUtil.dip2px(5);
                 if (tansf > XApplication.getScreenWidth()) {
-                    // Pairs with the outer for loop's i++, so the tag that did not fit is retried
-                    // as the first tag of a new row.
-                    i--;
+                    if (layout.getChildCount() == 0) {
+                        // A tag wider than the screen takes an empty row alone; the outer i++
+                        // then moves on to the next tag.
+                        layout.addView(view);
+                    } else {
+                        // Pairs with the outer for loop's i++, so the tag that did not fit is
+                        // retried as the first tag of a new row.
+                        i--;
+                    }
                 } else {
                     // The tag fits: it goes into the current row and the inner loop moves on to
                     // the next tag.
