@@ -14,6 +14,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import de.greenrobot.event.EventBus;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import vc.cn.R;
@@ -96,6 +97,8 @@ public class MineCouponActivity extends BaseActivity<IPayPresenter> {
 
                 if (UIUtil.checkNetworkOrToast(lvMineCoupon)) {
                     getData();
+                } else {
+                    page--;
                 }
             }
         });
@@ -150,12 +153,14 @@ public class MineCouponActivity extends BaseActivity<IPayPresenter> {
         if (headerRefresh) {
             // On a first page, a null result and an empty list both show the empty view.
             if ((data != null && data.size() == 0) || data == null) {
+                adapter.refreshDatas(new ArrayList<CouponBean>(), headerRefresh);
                 lvMineCoupon.setEmptyView(View.inflate(this, R.layout.empty_view, null));
             } else {
                 adapter.refreshDatas(data, headerRefresh);
             }
         } else {
-            if (data != null && data.size() == 0) {
+            if (data == null || data.size() == 0) {
+                page--;
                 ToastUtil.show("没有更多数据");
             } else {
                 adapter.addAll(data, headerRefresh);
@@ -170,6 +175,9 @@ public class MineCouponActivity extends BaseActivity<IPayPresenter> {
         // Only code 925 shows its message. Other errors just hide loading and end the refresh.
         if (event != null && 925 == event.code) {
             ToastUtil.show(event.msg, true);
+        }
+        if (!headerRefresh) {
+            page--;
         }
         lvMineCoupon.onRefreshComplete();
     }
