@@ -142,6 +142,7 @@ public class MineStartupListActivity extends BaseActivity {
      * rows first; later pages append. Other codes or a parse exception leave the rows as they are.
      */
     private void dealFavritStartupToUI(String result) {
+        boolean loaded = false;
         try {
             JSONObject resultJson = new JSONObject(result);
             if (resultJson.getInt("code") == 10000) {
@@ -155,9 +156,13 @@ public class MineStartupListActivity extends BaseActivity {
                     adapter.clear();
                 }
                 adapter.addAll(st);
+                loaded = true;
             }
         } catch (Exception e) {
             e.printStackTrace();
+        }
+        if (!loaded && page > 1) {
+            page--;
         }
         // Placed after the try/catch so the pull indicator stops on both success and failure.
         pullRefreshList.onRefreshComplete();
