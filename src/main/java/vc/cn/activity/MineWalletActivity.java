@@ -192,6 +192,7 @@ public class MineWalletActivity extends BaseActivity {
 
     private void dealTransactionsToUI(String result) {
         Log.d("tin1TransactionsToUI",result);
+        boolean gotRows = false;
         try {
             JSONObject resultJson = new JSONObject(result);
             // Only code 10000 changes the list. Any other code leaves it as it is, but the refresh
@@ -203,8 +204,8 @@ public class MineWalletActivity extends BaseActivity {
                 if(page==1) {
                     adapter.clear();
                     balance = data.getString("balance");
-                    // Removes ".0" from the text, e.g. "12.0" becomes "12".
-                    balance = balance.replace(".0","");
+                    // Removes a trailing all-zero fraction, e.g. "12.0" becomes "12" and "0.00" becomes "0".
+                    balance = balance.replaceAll("\\.0+$","");
                     // first row holds only the balance
                     MineWalletItem mi = new MineWalletItem();
                     mi.setBalance(balance);
@@ -217,6 +218,7 @@ public class MineWalletActivity extends BaseActivity {
                 for (MineWalletItem m : tmp) {
                     listItem.add(m);
                 }
+                gotRows = page == 1 || !tmp.isEmpty();
                 // Rows are appended. On page 1 the adapter was cleared first, so the balance row
                 // sits at position 0.
                 adapter.addAll(listItem);
@@ -226,6 +228,9 @@ public class MineWalletActivity extends BaseActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
+        if (!gotRows && page > 1) {
+            page--;
+        }
         // Runs on every path, otherwise the pull-to-refresh indicator keeps showing.
         mine_wallet_list.onRefreshComplete();
     }
@@ -234,8 +239,9 @@ public class MineWalletActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Reloads on return to the screen, using whatever page is current.
+        // Reloads on return to the screen, starting again from page 1.
         if (initFinish) {
+            page = 1;
             getData();
         }
     }

@@ -193,6 +193,17 @@ public class ProfileJobsTest {
         p.does("open MineWalletActivity");
         s = p.does("idle");
         assertTrue(s, s.contains("1370") && s.contains("提现到微信"));
+        // a withdrawal with cents: the balance keeps them
+        p.does("tap tv_with_draw");
+        p.does("tap bd_withdraw_wechat");
+        p.does("idle");
+        p.does("type et_money_count 59.95");
+        p.does("tap tv_with_draw");
+        p.does("idle");
+        p.does("back");
+        p.does("open MineWalletActivity");
+        s = p.does("idle");
+        assertTrue(s, s.contains("#tv_balance \"1310.05\""));
     }
 
     private static String get(String url) throws Exception {
