@@ -83,6 +83,7 @@ public class MineWalletWithWeChartActivity extends BaseActivity {
 
         showTitleBar();
         getData();
+        setPricePoint(etMoneyCount);//可以setText，且只能输入两个小数
 
     }
 
@@ -90,8 +91,6 @@ public class MineWalletWithWeChartActivity extends BaseActivity {
         setWeChartDate();
         UIUtil.showLoading(this);
         VCAPI.getInstance(getVcHttpInterface()).walletTransactions(1);
-
-        setPricePoint(etMoneyCount);//可以setText，且只能输入两个小数
     }
 
     private void setWeChartDate() {
@@ -212,7 +211,7 @@ public class MineWalletWithWeChartActivity extends BaseActivity {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // The balance comparison runs only for non-empty text that does not start with
                 // ".". A lone "." is turned into "0." further down.
-                if (s.length() > 0 && !s.toString().startsWith(".")) {
+                if (s.length() > 0 && !s.toString().startsWith(".") && balance != null) {
 
                     if (Double.parseDouble(s.toString()) > Double.parseDouble(balance)) {
                         llPayNoteView.setVisibility(View.GONE);
@@ -250,7 +249,8 @@ public class MineWalletWithWeChartActivity extends BaseActivity {
                         vsOverLimit.setVisibility(View.VISIBLE);
                         vsOverLimit.setText("提现金额不能少于50元");
                         setWithDrawEnable(false);
-                    } else {
+                    } else if (balance != null && (s.toString().startsWith(".")
+                            || Double.parseDouble(s.toString()) <= Double.parseDouble(balance))) {
                         setWithDrawEnable(true);
                         if (llPayNoteView.getVisibility() == View.GONE) {
                             llPayNoteView.setVisibility(View.VISIBLE);
