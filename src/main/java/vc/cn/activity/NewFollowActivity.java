@@ -113,13 +113,13 @@ public class NewFollowActivity extends BaseActivity implements AdapterView.OnIte
 
 
     /**
-     * Marks every row whose id matches the event's user_id as not followed. Only ids in the last
-     * loaded users list are checked.
+     * Marks every row whose id matches the event's user_id as not followed. Every row in the
+     * adapter is checked.
      */
     public void onEventMainThread(AmayaEvent.CancelFollowEvent event) {
         if (event != null) {
-            for (int i = 0; i < users.size(); i++) {
-                int id = users.get(i).getId();
+            for (int i = 0; i < addAdapter.getCount(); i++) {
+                int id = addAdapter.getItem(i).getId();
                 if (id == event.user_id) {
                     addAdapter.updateStatus(i, false);
                 }
@@ -129,8 +129,8 @@ public class NewFollowActivity extends BaseActivity implements AdapterView.OnIte
 
     public void onEventMainThread(AmayaEvent.ReFollowEvent event) {
         if (event != null) {
-            for (int i = 0; i < users.size(); i++) {
-                int id = users.get(i).getId();
+            for (int i = 0; i < addAdapter.getCount(); i++) {
+                int id = addAdapter.getItem(i).getId();
                 if (id == event.user_id) {
 
                     addAdapter.updateStatus(i, true);
@@ -181,9 +181,12 @@ public class NewFollowActivity extends BaseActivity implements AdapterView.OnIte
                             ToastUtil.show("暂无更多数据", true);
                         }
                     }
+                    if (headerRefresh) {
+                        idLists = new ArrayList<>();
+                    }
                     for (FollowAddBean.DataEntity.UsersEntity user:users){
-                        // idLists keeps growing across loads. The whole accumulated list is posted
-                        // in FollowAddEvent each time.
+                        // idLists grows across appended pages and restarts on a header refresh.
+                        // The whole accumulated list is posted in FollowAddEvent each time.
                         idLists.add(user.getId());
                     }
 
@@ -191,11 +194,17 @@ public class NewFollowActivity extends BaseActivity implements AdapterView.OnIte
 
                     addAdapter.addAll(users,headerRefresh);
 
+                } else if (!headerRefresh) {
+                    page--;
                 }
-                // Runs for non-success codes too. If parsing throws first, it is skipped.
+                // Runs for non-success codes too. If parsing throws first, the catch block runs it.
                 mPullRefreshListView.onRefreshComplete();
             } catch (Exception e) {
                 e.printStackTrace();
+                if (!headerRefresh) {
+                    page--;
+                }
+                mPullRefreshListView.onRefreshComplete();
             }
         }
     }
