@@ -59,9 +59,11 @@ public class NewPaySuccessActivity extends BaseActivity {
     }
 
     private void initView() {
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        // The indicator always shows the "unaccepted" stage here, whatever the extras say.
-        transaction.add(R.id.fl_indicator, CircleIndicatorFragment.newInstance("unaccepted"), "indicator").commit();
+        if (getSupportFragmentManager().findFragmentByTag("indicator") == null) {
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            // The indicator always shows the "unaccepted" stage here, whatever the extras say.
+            transaction.add(R.id.fl_indicator, CircleIndicatorFragment.newInstance("unaccepted"), "indicator").commit();
+        }
         //金额信息
         int consultingFee = getIntent().getIntExtra("consultingFee", -1);
         tvAmount.setText(String.valueOf(consultingFee) + "元/次");
