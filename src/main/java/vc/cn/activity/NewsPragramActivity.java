@@ -273,6 +273,8 @@ public class NewsPragramActivity extends BaseActivity {
                         if(id != -1){
                             enterWebPager(id);
                         }
+                    } else if (isSuccess) {
+                        enterWebPager(id);
                     } else {
                         // PostAsyncTask does not read this last argument; it uses the zipPath
                         // field directly.
@@ -648,7 +650,7 @@ public class NewsPragramActivity extends BaseActivity {
         switch (requestCode) {
             case 1:
                 try {
-                    if (cameraFile != null) {
+                    if (resultCode == Activity.RESULT_OK && cameraFile != null) {
                         uri = Uri.fromFile(cameraFile);
                         startPhotoZoomCamera2(this,uri,0);
                     }
@@ -743,6 +745,7 @@ public class NewsPragramActivity extends BaseActivity {
                             // The id is read as an int for the login and the role, and as a string
                             // for "myStartupId".
                             int program_id = data.getInt("id");
+                            id = program_id;
                             CurrentUserRole.saveProgramId(program_id);
                             String StartupId = data.getString("id");
                             if (data != null) {
@@ -859,8 +862,11 @@ public class NewsPragramActivity extends BaseActivity {
             UIUtil.showLoading(NewsPragramActivity.this, "");
         }
 
+        private int requested;
+
         @Override
         protected String doInBackground(Integer... params) {
+            requested = params[0];
             return VCAPI.ISPUBLIC(params[0],id);
         }
 
@@ -868,9 +874,11 @@ public class NewsPragramActivity extends BaseActivity {
         protected void onPostExecute(String s) {
             super.onPostExecute(s);
             UIUtil.cancelLoading();
+            boolean ok = false;
             try{
                 com.alibaba.fastjson.JSONObject parse = (com.alibaba.fastjson.JSONObject) JSON.parse(s);
                 if (CODE_SUCCESS == parse.getIntValue("code")) {
+                    ok = true;
                     String data = parse.getString("data");
                     com.alibaba.fastjson.JSONObject dataJs = (com.alibaba.fastjson.JSONObject) JSON.parse(data);
                     Boolean is_public = dataJs.getBoolean("is_public");
@@ -884,6 +892,16 @@ public class NewsPragramActivity extends BaseActivity {
                 }
             }catch (Exception e){
                 e.printStackTrace();
+            }
+            if (!ok) {
+                toogle = requested == 1 ? 0 : 1;
+                if (toogle == 1) {
+                    toggleButton.setToggleOn();
+                    openToogle();
+                } else {
+                    toggleButton.setToggleOff();
+                    closeToogle();
+                }
             }
         }
     }

@@ -273,6 +273,9 @@ public class StartupJobsTest {
         assertTrue(s, s.contains("#tv_district \"北京\"") && s.contains("#tv_round \"种子轮\""));
         s = p.does("tap \"继续完善\"") + p.does("idle");
         assertTrue(s, s.contains("toast: \"创建项目成功\"") && top(p).equals("BaseWebViewActivity") && s.contains("mobile/users/204/startups/") && s.contains("/complete?"));
+        p.does("back");
+        s = p.does("tap \"继续完善\"") + p.does("idle"); // again: the page of the same startup, not a second one
+        assertTrue(s, top(p).equals("BaseWebViewActivity") && Start.backend().store.startups.values().stream().filter(x -> x.getString("name").equals("云账本")).count() == 1);
         // and edited field by field from its detail screen: each change goes to the server at once
         p.does("back");
         p.does("back");
