@@ -69,7 +69,9 @@ public class OrdingGuideActivity extends BaseActivity<IInvitedCommnetsPresenter>
         //设置内容
         try {
             initView();
-            loadDiffView();
+            if (savedInstanceState == null) {
+                loadDiffView();
+            }
             initData();
         } catch (Exception e) {
             e.printStackTrace();
