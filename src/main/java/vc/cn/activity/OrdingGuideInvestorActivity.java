@@ -67,6 +67,9 @@ public class OrdingGuideInvestorActivity extends BaseActivity<IInvitedCommnetsPr
 
     private void loadDiffView() {
         // 按列表页签（待处理 / 进行中 / 已结束）加载对应页面
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_container) != null) {
+            return;
+        }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // An unknown or missing tab adds no fragment, and the empty transaction is still
         // committed.
