@@ -161,6 +161,7 @@ public class PayCommentActivity extends BaseActivity implements TextWatcher {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            ToastUtil.show("保存失败", false);
                         }
                     }
             }, 300);
