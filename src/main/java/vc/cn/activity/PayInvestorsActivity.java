@@ -248,8 +248,8 @@ public class PayInvestorsActivity extends BaseActivity implements AdapterView.On
                 llTag.setVisibility(View.VISIBLE);
                 iv_shadow.setVisibility(View.VISIBLE);
                 llBg.setBackgroundColor(getResources().getColor(R.color.white));
-                // currentPart is only ever set, to "comment", by the comment tab. If the user
-                // switched tabs before this load finished, the profile section stays hidden.
+                // currentPart is set to "comment" by the comment tab and cleared by the profile
+                // tab, so the profile section stays hidden only while the comment tab is active.
                 if ("comment".equals(currentPart)) {
                     ll_profile.setVisibility(View.GONE);
                 } else {
@@ -333,6 +333,7 @@ public class PayInvestorsActivity extends BaseActivity implements AdapterView.On
                     ll_comment_pay.setVisibility(View.VISIBLE);//设置点评版块
                     tv_comment_pay.setText(user.getConsulting_fee() + "元");
                     tv_comment_special.setText(user.getConsulting_desc());
+                    consultingFee = user.getConsulting_fee();
                     LoginResultBean login = getLogin();
                     // The bottom button is made visible only when the viewer's own identity is
                     // "lp" or "entre". For other viewers it keeps its layout visibility.
@@ -344,9 +345,9 @@ public class PayInvestorsActivity extends BaseActivity implements AdapterView.On
                         } else if ("accepted".equals(invite_comment_status)) {
                             tv_bottom.setText("投资人已接单");
                         } else if ("other".equals(invite_comment_status)) {
-                            // consultingFee is assigned only in this branch. It stays 0 for
-                            // pending or accepted invitations and for non-expert investors, and
-                            // that 0 is what the labels and InviteActivity receive.
+                            // consultingFee is already assigned above for every expert investor.
+                            // It stays 0 for non-expert investors, and that 0 is what the labels
+                            // and InviteActivity receive.
                             consultingFee = user.getConsulting_fee();
                             tv_bottom.setText("发红包邀请点评(" + consultingFee + "元)");
                         }
@@ -835,8 +836,8 @@ public class PayInvestorsActivity extends BaseActivity implements AdapterView.On
             try {
                 org.json.JSONObject jsonObject = new org.json.JSONObject(str);
                 int code = jsonObject.getInt("code");
-                // On any code other than 10000 the chat still opens, using Title from the profile
-                // and no avatar extra. Only a parse failure stops it.
+                // On any code other than 10000, or a parse failure, the chat still opens, using
+                // Title from the profile and no avatar extra.
                 if (code == 10000) {
 
                     // "data" holds a nested JSON object. Its name replaces Title before the chat
@@ -851,6 +852,7 @@ public class PayInvestorsActivity extends BaseActivity implements AdapterView.On
 
             } catch (Exception e) {
                 e.printStackTrace();
+                jumpToChatMSGActivity("");
             }
         }
     }
@@ -968,6 +970,7 @@ public class PayInvestorsActivity extends BaseActivity implements AdapterView.On
                 line1.setBackgroundColor(getResources().getColor(R.color.active_colors));
                 tvComment.setTextColor(getResources().getColor(R.color.inves_color));
                 line2.setBackgroundColor(getResources().getColor(R.color.inves_color));
+                currentPart = null;
                 // The empty-comments label is hidden when leaving the comment tab.
                 if (tv_empty_data.getVisibility() == View.VISIBLE) {
                     tv_empty_data.setVisibility(View.GONE);
