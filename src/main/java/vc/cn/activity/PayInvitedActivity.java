@@ -398,6 +398,7 @@ public class PayInvitedActivity extends BaseActivity<IPayPresenter> implements V
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                ToastUtil.show("支付异常", false);
             }
         }
     }
@@ -442,6 +443,7 @@ public class PayInvitedActivity extends BaseActivity<IPayPresenter> implements V
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                ToastUtil.show("支付异常", false);
             }
         }
     }
@@ -494,6 +496,8 @@ public class PayInvitedActivity extends BaseActivity<IPayPresenter> implements V
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                tvSendYaoqing.setClickable(true);
+                ToastUtil.show("支付异常", false);
             }
         }
     }
