@@ -58,7 +58,7 @@ public class PersonalWorkJobActivity extends BaseActivity implements TextWatcher
      */
     private int MAXLENTH = 300;                 //输入框可输入字数上限
     /**
-     * Starts equal to MAXLENTH so the counter reads 300 before the first edit.
+     * Starts equal to MAXLENTH; edit mode recomputes it from the pre-filled description.
      */
     private int Rest_Length = MAXLENTH;
 
@@ -190,6 +190,8 @@ public class PersonalWorkJobActivity extends BaseActivity implements TextWatcher
             }
             tv_from_date.setText(d_str);
             et_work_job.setText(desc);
+            Rest_Length = MAXLENTH - et_work_job.getText().length();
+            tv_work_job_length.setText(String.valueOf(Rest_Length));
 
             rl_delete_work.setOnClickListener(new View.OnClickListener() {
                 @Override
