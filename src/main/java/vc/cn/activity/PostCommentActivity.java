@@ -98,17 +98,20 @@ public class PostCommentActivity extends BaseActivity {
 				UIUtil.cancelLoading();
 				JSONObject jsonObject = (JSONObject) JSON.parse(s);
 				int code = jsonObject.getIntValue("code");
-				// Any other code is dropped silently and the screen stays open for another try.
+				// Any other code shows a failure message and the screen stays open for another try.
 				if (10000 == code) {
 					String data = jsonObject.getString("data");
 					StartupDetails.DataEntity.CommentsEntity commentsEntity = JSONObject.parseObject(data,
 							StartupDetails.DataEntity.CommentsEntity.class);
 					EventBus.getDefault().post(new AmayaEvent.CommentNewEvent(commentsEntity));
 					finish();
+				} else {
+					ToastUtil.show("点评发布失败");
 				}
 
 			} catch (Exception e) {
 				e.printStackTrace();
+				ToastUtil.show("点评发布失败");
 			}
 
 		}
