@@ -43,8 +43,8 @@ public class PraisedActivity extends BaseActivity {
 	TextView tvEmptyContent;
 
 	/**
-	 * Pages are 1-based. Pull down resets to 1; pull up increments before requesting, even if the
-	 * last request failed.
+	 * Pages are 1-based. Pull down resets to 1; pull up increments before requesting, and a failed
+	 * request steps it back.
 	 */
 	private int page = 1;
 	private ListView actualListView;
@@ -161,10 +161,17 @@ public class PraisedActivity extends BaseActivity {
 					praisedAdapter.addAll(receivedPraisedEntities, headerRefresh);
 				} else {
 					ToastUtil.show(message, true);
+					if (!headerRefresh) {
+						page--;
+					}
 				}
 				mPullRefreshListView.onRefreshComplete();
 			} catch (Exception e) {
 				e.printStackTrace();
+				if (!headerRefresh) {
+					page--;
+				}
+				mPullRefreshListView.onRefreshComplete();
 			}
 
 		}
