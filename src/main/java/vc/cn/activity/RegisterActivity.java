@@ -285,6 +285,7 @@ public class RegisterActivity extends TouristBaseActivity {
                 }
             } catch (Exception msg) {
                 msg.printStackTrace();
+                ToastUtil.show("网络错误", true);
             }
         }
         return 1;
