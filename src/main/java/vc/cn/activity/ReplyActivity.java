@@ -156,11 +156,19 @@ public class ReplyActivity extends BaseActivity {
                     replyAdapter.addAll(list,headerRefresh);
 
                 }else {
+                    if (!headerRefresh) {
+                        page--;
+                    }
                     ToastUtil.show(message,true);
                 }
                 mPullRefreshListView.onRefreshComplete();
             } catch (Exception e) {
                 e.printStackTrace();
+                if (!headerRefresh) {
+                    page--;
+                }
+                mPullRefreshListView.onRefreshComplete();
+                ToastUtil.show("加载失败",true);
             }
         }
     }
