@@ -156,6 +156,8 @@ public class RewardActivity extends BaseActivity {
             }
             // The flag passes along whether this response answers a pull-down or a pull-up.
             rewardAdapter.addAll(comment_rewards, headerRefresh);
+        } else if (!headerRefresh) {
+            page--;
         }
         // Runs on success and failure alike, so the refresh indicator stops either way.
         mPullRefreshListView.onRefreshComplete();
