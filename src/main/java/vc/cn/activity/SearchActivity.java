@@ -320,8 +320,12 @@ public class SearchActivity extends BaseActivity<ISearchTagPresenter> {
             case R.id.iv_industry_delete:
                 flIndustry.setVisibility(View.GONE);
                 industryAdapter.reset();
+                industryStr = "";
                 isIndustryTranslationY = false;
                 animationActionY();
+                if ("Startup".equals(type)) {
+                    amayaPresenter.searchTags("startup", locationStr, industryStr, "");
+                }
                 break;
             case R.id.iv_strech:
                 // The first rotation runs on every tap; collapsing also runs rotateAnim1.
@@ -338,8 +342,12 @@ public class SearchActivity extends BaseActivity<ISearchTagPresenter> {
             case R.id.iv_location_delete:
                 flLocation.setVisibility(View.GONE);
                 locationAdapter.reset();
+                locationStr = "";
                 isLocationTranslationY = false;
                 animationActionY();
+                if ("Startup".equals(type)) {
+                    amayaPresenter.searchTags("startup", locationStr, industryStr, "");
+                }
                 break;
             case R.id.iv_strech_location:
                 AnimUtil.rotateAnim(ivStrechLocation);
@@ -353,8 +361,7 @@ public class SearchActivity extends BaseActivity<ISearchTagPresenter> {
                 }
                 break;
             case R.id.tv_reset:
-                // Reset clears the adapters and chips but leaves industryStr, locationStr and the
-                // slide flags as they are.
+                // Reset clears the adapters, chips, filter values and slide flags.
                 if ("Startup".equals(type)) {
                     relativeRecommentAdapter.clear();
                     hotRecommentAdapter.clear();
@@ -363,6 +370,15 @@ public class SearchActivity extends BaseActivity<ISearchTagPresenter> {
                 industryAdapter.reset();
                 flLocation.setVisibility(View.GONE);
                 locationAdapter.reset();
+                industryStr = "";
+                locationStr = "";
+                hotValue = "";
+                isIndustryTranslationY = false;
+                isLocationTranslationY = false;
+                isHotTranslationY = false;
+                if (isMove) {
+                    animationActionY();
+                }
                 break;
             // Only startup history is removed from the database. The list adapter is cleared only
             // if it exists, which is Startup mode only.
@@ -414,7 +430,9 @@ public class SearchActivity extends BaseActivity<ISearchTagPresenter> {
                 AllTags tagsBean = JSON.parseObject(s, AllTags.class);
                 if (tagsBean != null) {
                     AllTags.DataEntity data = tagsBean.getData();
-                    fillData(data);
+                    if (data != null) {
+                        fillData(data);
+                    }
                     int code = tagsBean.getCode();
                     if (10000 == code) {
                         getCacheManager().put("program", tagsBean);
