@@ -191,8 +191,8 @@ public class SearchInvestorDetailActivity extends BaseActivity<IFragInvestorSear
                         // Pull up asks for the following page and marks the result as a later
                         // page.
                         headerRefresh = false;
-                        page++;
                         if (UIUtil.checkNetworkOrToast(mPullRefreshListView)) {
+                            page++;
                             getData();
                         }
                     }
@@ -239,6 +239,9 @@ public class SearchInvestorDetailActivity extends BaseActivity<IFragInvestorSear
             }
 
         }
+        if (!headerRefresh) {
+            page--;
+        }
         mPullRefreshListView.onRefreshComplete();
     }
 
@@ -254,8 +257,11 @@ public class SearchInvestorDetailActivity extends BaseActivity<IFragInvestorSear
      * The box text becomes the keyword. An empty box shows a prompt and leaves the list as it is.
      */
     private void searchContent() {
-        keyword = searchView.getSearchContent();
-        if (!StringUtils.isEmpty(keyword)) {
+        String content = searchView.getSearchContent();
+        if (!StringUtils.isEmpty(content)) {
+            keyword = content;
+            page = 1;
+            headerRefresh = true;
             getData();
         } else {
             ToastUtil.show("请输入搜索内容", true);
