@@ -164,8 +164,8 @@ public class SearchStartupDetailActivity extends BaseActivity<IFragStartupSearch
                         headerRefresh = false;
                         // Pull up asks for the following page and marks the result as a later
                         // page.
-                        page++;
                         if (UIUtil.checkNetworkOrToast(mPullRefreshListView)) {
+                            page++;
                             getData();
                         }
                     }
@@ -201,6 +201,9 @@ public class SearchStartupDetailActivity extends BaseActivity<IFragStartupSearch
             if (925 == event.code)
                 ToastUtil.show(event.msg, true);
         }
+        if (!headerRefresh) {
+            page--;
+        }
         mPullRefreshListView.onRefreshComplete();
     }
 
@@ -216,8 +219,11 @@ public class SearchStartupDetailActivity extends BaseActivity<IFragStartupSearch
      * The box text becomes the keyword. An empty box shows a prompt and leaves the list as it is.
      */
     private void searchContent() {
-        keyword = searchView.getSearchContent();
-        if (!StringUtils.isEmpty(keyword)) {
+        String content = searchView.getSearchContent();
+        if (!StringUtils.isEmpty(content)) {
+            keyword = content;
+            headerRefresh = true;
+            page = 1;
             getData();
         } else {
             ToastUtil.show("请输入搜索内容", true);
