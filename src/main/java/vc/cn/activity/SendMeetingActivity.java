@@ -339,6 +339,13 @@ public class SendMeetingActivity extends BaseActivity {
         rl_selected.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                Calendar sel = Calendar.getInstance();
+                sel.clear();
+                sel.set(Integer.parseInt(mWheelView1.getSelectedText()), Integer.parseInt(mWheelView2.getSelectedText()) - 1, 1);
+                if (Integer.parseInt(mWheelView3.getSelectedText()) > sel.getActualMaximum(Calendar.DAY_OF_MONTH)) {
+                    ToastUtil.show("请选择正确日期!", true);
+                    return;
+                }
                 String meet_date = mWheelView1.getSelectedText() + "-" + mWheelView2.getSelectedText() + "-" + mWheelView3.getSelectedText();
                 if (type.equals("ymd")) {
                     tvMeetingDate.setText(meet_date);
@@ -522,7 +529,7 @@ public class SendMeetingActivity extends BaseActivity {
             try {
                 JSONObject o = new JSONObject(str);
                 // On a non-success code the chat still opens, but without an avatar and with Title
-                // left empty. A parse error opens nothing and only prints the stack trace.
+                // left empty. A parse error prints the stack trace and opens the chat without an avatar.
                 if (o.getInt("code") == 10000) {
                     JSONObject data = new JSONObject(o.getString("data"));
                     Title = data.getString("name");
@@ -532,6 +539,7 @@ public class SendMeetingActivity extends BaseActivity {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                jumpToChatMSGActivity("");
             }
         }
     }
