@@ -196,17 +196,21 @@ public class SendMeetingModifyActivity extends BaseActivity {
             try {
                 JSONObject resultJson1 = new JSONObject(jsonString);
                 JSONObject datas = new JSONObject(resultJson1.getString("data"));
-                // 10000 is the success code here and in getUserInfoYou. Any parsing failure is
-                // only printed, and no navigation follows.
+                // 10000 is the success code here and in getUserInfoYou. Any other code or parsing
+                // failure cancels loading and shows a notice, and no navigation follows.
                 if (resultJson1.getInt("code") == 10000) {
                     meet_id = "" + datas.getInt("id");
 
                     // The peer's info is fetched by an id derived from HX_ID before chat opens.
                     new getUserInfoYou().execute(String.valueOf(Easemob.HxidtransToId(HX_ID)));
+                } else {
+                    UIUtil.cancelLoading();
+                    ToastUtil.show("预约失败，请重试", true);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-
+                UIUtil.cancelLoading();
+                ToastUtil.show("预约失败，请重试", true);
             }
 
         }
@@ -240,7 +244,7 @@ public class SendMeetingModifyActivity extends BaseActivity {
 
     /**
      * Posted when the user confirms in MeetingDialog. The loading indicator shown here is
-     * cancelled in getUserInfoYou.onPostExecute.
+     * cancelled in getUserInfoYou.onPostExecute, or in handleJsonString when the request fails.
      */
     public void onEventMainThread(AmayaEvent.RequestMeetingEvent requestMeetingEvent) {
         //请求预约
@@ -298,6 +302,7 @@ public class SendMeetingModifyActivity extends BaseActivity {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                jumpToChatMSGActivity("");
             }
 
         }
