@@ -248,7 +248,7 @@ public class SignUpActivity extends TouristBaseActivity {
                 } catch (NullPointerException e) {
                     e.printStackTrace();
                 }
-                menu.dismiss();
+                if (menu != null) menu.dismiss();
                 break;
             case LOCAlIMAGE:
                 Log.e("LOCAlIMAGE", "true");
@@ -257,7 +257,7 @@ public class SignUpActivity extends TouristBaseActivity {
                 } catch (NullPointerException e) {
                     e.printStackTrace();
                 }
-                menu.dismiss();
+                if (menu != null) menu.dismiss();
                 break;
             case FINALIMAGE:
                 Log.e("FINALIMAGE", "true");
@@ -268,7 +268,7 @@ public class SignUpActivity extends TouristBaseActivity {
                     // Saved to filePath because apiUsers uploads that file.
                     ImageUtil.saveBitmap(avatarBP, filePath);
                 }
-                menu.dismiss();
+                if (menu != null) menu.dismiss();
                 break;
             default:
                 break;
@@ -320,14 +320,16 @@ public class SignUpActivity extends TouristBaseActivity {
     }
 
     /**
-     * Expects {"data": {..., "auth_tokens": [...]}}. isSuccess is saved before parsing, so it
-     * stays true even if parsing then fails, and SplashActivity uses it to auto-login. Any
-     * exception is only printed.
+     * Expects {"data": {..., "auth_tokens": [...]}}. isSuccess is saved only after the user and
+     * tokens are saved, and SplashActivity uses it to auto-login. Any exception is printed and
+     * leaves userInfoSaved false.
      */
+    private boolean userInfoSaved;
+
     private void saveUserInfo(String jsonString) {
+        userInfoSaved = false;
         try {
             JSONObject data = new JSONObject(jsonString);
-            AmayaSPUtil.save("isSuccess", true);
             /*
              * 获取用户的信息并保存
              */
@@ -337,6 +339,8 @@ public class SignUpActivity extends TouristBaseActivity {
             String tokens = new JSONObject(data.getString("data")).getString("auth_tokens")
                     .replace("[", "").replace("]", "").replace("\"", "");
             CurrentUserRole.saveResultBean(resultBean, tokens, SignUpActivity.this);
+            AmayaSPUtil.save("isSuccess", true);
+            userInfoSaved = true;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -395,6 +399,11 @@ public class SignUpActivity extends TouristBaseActivity {
              * 获取用户token，保存
              */
             saveUserInfo(jsonString);
+            if (!userInfoSaved) {
+                Toast.makeText(getApplicationContext(), "网络错误", Toast.LENGTH_SHORT).show();
+                finish_to_login_activity_with_data();
+                return 1;
+            }
             ActivitySkipHelper.getInstance().setIsTourist(false);
             // The HxUtils listener set in onCreate opens MainActivity whether or not this login
             // succeeds.
