@@ -332,7 +332,11 @@ public class SubscribeActivity extends BaseActivity {
         protected void onPostExecute(String s) {
             super.onPostExecute(s);
             UIUtil.cancelLoading();
-            JSONObject jsonObject = (JSONObject) JSON.parse(s);
+            Object parsed = JSON.parse(s);
+            if (!(parsed instanceof JSONObject)) {
+                return;
+            }
+            JSONObject jsonObject = (JSONObject) parsed;
             int code = jsonObject.getIntValue("code");
             if (10000 == code) {
                 ToastUtil.show("订阅成功", true);
