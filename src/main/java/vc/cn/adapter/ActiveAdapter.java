@@ -67,20 +67,19 @@ public class ActiveAdapter extends AmayaAdapter<Startup> {
                 viewHolder.tvRound.setText(bean.getRound());
 
                 List<String> industry_list = bean.getIndustry_list();
-                // One or two industries show that many tags, and an empty list hides both. A null
-                // list or one with more than two entries leaves both tag views as the recycled row
-                // had them.
+                // One industry shows one tag, two or more show the first two, and a null or empty
+                // list hides both.
                 if (industry_list != null && industry_list.size() == 1) {
                     viewHolder.tvTagOne.setText(industry_list.get(0));
                     viewHolder.tvTagOne.setVisibility(View.VISIBLE);
                     viewHolder.tvTagTwo.setVisibility(View.GONE);
-                } else if (industry_list != null && industry_list.size() == 2) {
+                } else if (industry_list != null && industry_list.size() >= 2) {
                     viewHolder.tvTagOne.setText(industry_list.get(0));
                     viewHolder.tvTagTwo.setText(industry_list.get(1));
 
                     viewHolder.tvTagTwo.setVisibility(View.VISIBLE);
                     viewHolder.tvTagOne.setVisibility(View.VISIBLE);
-                } else if ((industry_list != null && industry_list.size() == 0)) {
+                } else {
                     viewHolder.tvTagTwo.setVisibility(View.GONE);
                     viewHolder.tvTagOne.setVisibility(View.GONE);
                 }
