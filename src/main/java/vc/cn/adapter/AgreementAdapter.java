@@ -60,8 +60,7 @@ public class AgreementAdapter extends AmayaAdapter<MineMeet> {
             }
 
             MineMeet.StartupEntity startup = mineMeet.getStartup();
-            // With no startup, the avatar, name, profile and tags keep whatever the recycled row
-            // last showed.
+            // With no startup, the avatar, name, profile and tags are cleared.
             if (startup != null) {
                 String avatar = startup.getAvatar();
                 String name = startup.getName();
@@ -75,7 +74,7 @@ public class AgreementAdapter extends AmayaAdapter<MineMeet> {
                     viewHolder.tvTagOne.setText(industry_list.get(0));
                     viewHolder.tvTagOne.setVisibility(View.VISIBLE);
                     viewHolder.tvTagTwo.setVisibility(View.GONE);
-                } else if (industry_list != null && industry_list.size() == 2) {
+                } else if (industry_list != null && industry_list.size() >= 2) {
                     viewHolder.tvTagOne.setText(industry_list.get(0));
                     viewHolder.tvTagTwo.setText(industry_list.get(1));
 
@@ -85,6 +84,12 @@ public class AgreementAdapter extends AmayaAdapter<MineMeet> {
                     viewHolder.tvTagTwo.setVisibility(View.GONE);
                     viewHolder.tvTagOne.setVisibility(View.GONE);
                 }
+            } else {
+                AmayaImageLoader.getInstance().displayImage(null, viewHolder.ivAvatar, UIUtil.getDIO(R.drawable.avatar));
+                viewHolder.tvProgramName.setText("");
+                viewHolder.tvProgramProfile.setText("");
+                viewHolder.tvTagTwo.setVisibility(View.GONE);
+                viewHolder.tvTagOne.setVisibility(View.GONE);
             }
 
             // Both times are shown exactly as the bean holds them, with no formatting.
