@@ -54,9 +54,9 @@ public class AgreementEntreAdapter extends AmayaAdapter<MineMeet> {
             // For a null item, only the tvText label is set; every other view keeps its previous
             // content.
             if (null != mineMeet) {
-                // A null startup or a null name throws here or at length() below, and the catch
-                // handles it.
-                String program_name = mineMeet.getStartup().getName();
+                // A null startup or a null name is shown as an empty project name.
+                String program_name = mineMeet.getStartup() == null || mineMeet.getStartup().getName() == null
+                        ? "" : mineMeet.getStartup().getName();
                 String place = mineMeet.getPlace();
                 // An empty place means a phone call with no location line. Otherwise it is a
                 // face-to-face meeting and the place is shown.
