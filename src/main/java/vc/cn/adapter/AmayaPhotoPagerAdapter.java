@@ -66,10 +66,12 @@ public class AmayaPhotoPagerAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         ImageView view = new ImageView(context);
-        // With 3 images, page 4 shows index 1. An empty list makes the modulo divide by zero and
-        // throw an ArithmeticException.
-        Integer resourcesInt = mImageList.get(position % mImageList.size());
-        view.setImageResource(resourcesInt);
+        // With 3 images, page 4 shows index 1. An empty list leaves the page blank until the
+        // list is filled and the pages are rebuilt.
+        if (!mImageList.isEmpty()) {
+            Integer resourcesInt = mImageList.get(position % mImageList.size());
+            view.setImageResource(resourcesInt);
+        }
         // The tag holds the page position, not the list index.
         view.setTag(position);
         view.setScaleType(ImageView.ScaleType.CENTER_CROP);
