@@ -66,9 +66,9 @@ public class CalendarEntreAdapter extends AmayaAdapter<MineMeet> {
                 }else {
                     clearUI(holder);
                     holder.llBlock.setVisibility(View.VISIBLE);
-                    // A null startup or a null name throws here or at length() below, and the
-                    // catch handles it.
-                    String program_name = mineMeet.getStartup().getName();
+                    // A missing startup or name is shown as an empty project name.
+                    String program_name = mineMeet.getStartup() == null || mineMeet.getStartup().getName() == null
+                            ? "" : mineMeet.getStartup().getName();
                     String place = mineMeet.getPlace();
                     // An empty place means a phone call with no location line. Otherwise it is a
                     // face-to-face meeting and the place is shown.
