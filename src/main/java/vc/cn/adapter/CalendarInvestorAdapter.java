@@ -102,8 +102,7 @@ public class CalendarInvestorAdapter extends AmayaAdapter<MineMeet> {
                         holder.tvConfirmPosition.setText(place);
                     }
                     MineMeet.StartupEntity startup = meet.getStartup();
-                    // When startup is null, the avatar, name, pitch and tags are not touched and
-                    // keep the recycled row's content.
+                    // When startup is null, the avatar, name, pitch and tags are reset to empty.
                     if(startup!=null) {
                         String avatar = startup.getAvatar();
                         String name = startup.getName();
@@ -113,13 +112,12 @@ public class CalendarInvestorAdapter extends AmayaAdapter<MineMeet> {
                         holder.tvProgramProfile.setText(pitch);
                         List<String> industry_list = startup.getIndustry_list();
                         // One tag shows only the first view and two tags show both. An empty or
-                        // null list hides both. Three or more tags match no branch, so both tag
-                        // views stay as they were.
+                        // null list hides both. Three or more tags show the first two.
                         if (industry_list != null && industry_list.size() == 1) {
                             holder.tvTagOne.setText(industry_list.get(0));
                             holder.tvTagOne.setVisibility(View.VISIBLE);
                             holder.tvTagTwo.setVisibility(View.GONE);
-                        } else if (industry_list != null && industry_list.size() == 2) {
+                        } else if (industry_list != null && industry_list.size() >= 2) {
                             holder.tvTagOne.setText(industry_list.get(0));
                             holder.tvTagTwo.setText(industry_list.get(1));
                             holder.tvTagTwo.setVisibility(View.VISIBLE);
@@ -128,6 +126,12 @@ public class CalendarInvestorAdapter extends AmayaAdapter<MineMeet> {
                             holder.tvTagTwo.setVisibility(View.GONE);
                             holder.tvTagOne.setVisibility(View.GONE);
                         }
+                    } else {
+                        AmayaImageLoader.getInstance().displayImage(null, holder.ivAvatar, UIUtil.getDIO(R.drawable.avatar));
+                        holder.tvProgramName.setText("");
+                        holder.tvProgramProfile.setText("");
+                        holder.tvTagTwo.setVisibility(View.GONE);
+                        holder.tvTagOne.setVisibility(View.GONE);
                     }
                     holder.tvConfirmTime.setText(meet.getStart_at());
                     holder.tvOrdingTime.setText(meet.getCreated_at());
