@@ -47,6 +47,10 @@ public class ChatAdapter extends AmayaAdapter<ChatItem> implements
 	private static final int TYPE_VOICE = 4;
 	private LayoutInflater inflater;
 	boolean not_playing = true;
+	/**
+	 * The clip being prepared or played, held so it is not collected before its callbacks run.
+	 */
+	private MediaPlayer voicePlayer;
 	private int t_num1 = 0;
 	private Handler doActionHandler1 = new Handler();
 
@@ -69,7 +73,7 @@ public class ChatAdapter extends AmayaAdapter<ChatItem> implements
 			return "TXT".equals(chatItem.getType()) ? TYPE_TEXT
 					: "IMG".equals(chatItem.getType()) ? TYPE_IMG
 							: "VOICE".equals(chatItem.getType()) ? TYPE_VOICE
-									: 100;
+									: TYPE_TEXT;
 	}
 
 	@Override
@@ -129,6 +133,7 @@ public class ChatAdapter extends AmayaAdapter<ChatItem> implements
 				holderVoice = new ViewHolderVoice(convertView);
 				holderVoice.voiceImgBlock.setOnClickListener(this);
 				holderVoice.voiceImgBlock.setTag(position);
+				holderVoice.voiceImgBlock.setTag(R.id.voice_img_block, holderVoice);
 				convertView.setTag(holderVoice);
 				break;
 			}
@@ -157,8 +162,7 @@ public class ChatAdapter extends AmayaAdapter<ChatItem> implements
 		switch (type) {
 		case TYPE_CELL:
 			ChatItem.Ext ext = item.getExt();
-			// Cell fields are only written when ext is present. A recycled row whose item has no
-			// ext shows whatever it held before.
+			// Cell fields are written from ext when it is present and cleared when it is absent.
 			if (ext != null) {
 				AmayaImageLoader.getInstance().displayImage(ext.getAvatar(),
 						holderleft.ivAvatar,
@@ -171,6 +175,15 @@ public class ChatAdapter extends AmayaAdapter<ChatItem> implements
 				holderleft.tvTip.setText(ext.getTip());
 				holderleft.tvTimestmap.setText(TimeUtil.parseTime3(ext
 						.getTimestamp()));
+			} else {
+				AmayaImageLoader.getInstance().displayImage(null, holderleft.ivAvatar, UIUtil.getDIO(R.drawable.avatar));
+				holderleft.tvAction.setText("");
+				holderleft.tvProgramName.setText("");
+				holderleft.tvName.setText("");
+				holderleft.tvPosition.setText("");
+				holderleft.tvOrigin.setText("");
+				holderleft.tvTip.setText("");
+				holderleft.tvTimestmap.setText("");
 			}
 			break;
 
@@ -228,6 +241,9 @@ public class ChatAdapter extends AmayaAdapter<ChatItem> implements
 			ChatItem item = getItem(positionLayout);
 			// Only urls whose host is "investors" post an event, using the "id" query parameter.
 			// parseInt throws if that parameter is missing or not a number.
+			if (item.getExt() == null || item.getExt().getUrl() == null) {
+				break;
+			}
 			String url = item.getExt().getUrl();
 			Log.e("url", url);
 			Uri uri = Uri.parse(url);
@@ -252,23 +268,44 @@ public class ChatAdapter extends AmayaAdapter<ChatItem> implements
 			// Only one clip plays at a time. The animation timer sets not_playing back to true
 			// when it finishes.
 			if (not_playing) {
+				MediaPlayer player = new MediaPlayer();
+				voicePlayer = player;
 				try {
 
 					not_playing = false;
-					MediaPlayer player = new MediaPlayer();
+					final ViewHolderVoice clicked = (ViewHolderVoice) v
+							.getTag(R.id.voice_img_block);
+					final Integer voiceLen = Integer.valueOf(item.getVoiceLen());
 					// 设置音频文件类型
 					player.setAudioStreamType(AudioManager.STREAM_MUSIC);
 					// 设置音频文件的位置
 					player.setDataSource(item.getVoiceRemoteUrl());
 					// 准备及播放
-					player.prepare();
-					player.start();
-					playImageDisplay1(holderVoice.rightVoiceImg,
-							holderVoice.rightVoiceImg1,
-							holderVoice.rightVoiceImg2,
-							Integer.valueOf(item.getVoiceLen()));
+					player.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+						public void onPrepared(MediaPlayer mp) {
+							mp.start();
+							playImageDisplay1(clicked.rightVoiceImg,
+									clicked.rightVoiceImg1,
+									clicked.rightVoiceImg2, voiceLen);
+						}
+					});
+					player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+						public void onCompletion(MediaPlayer mp) {
+							mp.release();
+						}
+					});
+					player.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+						public boolean onError(MediaPlayer mp, int what, int extra) {
+							mp.release();
+							not_playing = true;
+							return true;
+						}
+					});
+					player.prepareAsync();
 				} catch (Exception e) {
 					e.printStackTrace();
+					player.release();
+					not_playing = true;
 				}
 			}
 
