@@ -154,6 +154,8 @@ public class ChatEventAdapter extends AmayaAdapter<EventItem> implements View.On
         if (item.getHeadUrl().length() > 5)
             AmayaImageLoader.getInstance().displayImage(item.getHeadUrl()
                     , holder.iv_avatar, UIUtil.getDIO(R.drawable.umeng_socialize_share_pic));
+        else
+            AmayaImageLoader.getInstance().displayImage(null, holder.iv_avatar, UIUtil.getDIO(R.drawable.umeng_socialize_share_pic));
         String tv_name = item.getUserName();
         // Names over 15 characters are cut to 15 and get "..." appended, so a 20-character name
         // shows as 18 characters.
@@ -189,6 +191,8 @@ public class ChatEventAdapter extends AmayaAdapter<EventItem> implements View.On
         if (item.getStartUrl().length() > 5)
             AmayaImageLoader.getInstance().displayImage(item.getStartUrl()
                     , holder.iv_programm_icon, UIUtil.getDIO(R.drawable.umeng_socialize_share_pic));
+        else
+            AmayaImageLoader.getInstance().displayImage(null, holder.iv_programm_icon, UIUtil.getDIO(R.drawable.umeng_socialize_share_pic));
         String app_name = item.getStartName();
         if (app_name.length() > 15) {
             app_name = app_name.substring(0, 15) + "...";
