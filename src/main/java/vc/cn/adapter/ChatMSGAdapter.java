@@ -57,9 +57,14 @@ public class ChatMSGAdapter extends AmayaAdapter<ChatItem> {
      */
     private int t_num1 = 0;
     /**
-     * True while no voice animation runs. Only the timer's final tick sets it back to true.
+     * True while no voice animation runs. The timer's final tick, or a failed start, sets it back
+     * to true.
      */
     boolean not_playing = true;
+    /**
+     * The clip being prepared or played, held so it is not collected before its callbacks run.
+     */
+    private MediaPlayer voicePlayer;
     /**
      * Created on the thread that builds the adapter. Timer ticks post UI changes through it.
      */
@@ -535,8 +540,9 @@ public class ChatMSGAdapter extends AmayaAdapter<ChatItem> {
                 //投资人留言
 
                 if (item.getType().equals("investor")) {
-                    // This type does not call clearForNewItem. It hides only the text block and
-                    // the avatar before showing the investor cell.
+                    // This type calls clearForNewItem, then hides the text block and the avatar
+                    // before showing the investor cell.
+                    clearForNewItem(holder);
                     addInvestor(item, holder);
                 } else {
                     // Every other type must hide the investor cell explicitly, since only
@@ -547,6 +553,10 @@ public class ChatMSGAdapter extends AmayaAdapter<ChatItem> {
                 // Like the investor cell, the helper card is shown only by addCommon and hidden
                 // for every other type here.
                 if (item.getType().equals("COMMON")) {
+                    clearForNewItem(holder);
+                    // The helper card sits inside the left layout, which clearing hides.
+                    holder.item_left_layout.setVisibility(View.VISIBLE);
+                    holder.item_left_layout_inner.setVisibility(View.VISIBLE);
                     addCommon(item, holder);
                 } else {
                     holder.chat_item_helper_layout.setVisibility(View.GONE);
@@ -1064,24 +1074,56 @@ public class ChatMSGAdapter extends AmayaAdapter<ChatItem> {
             // Only one clip plays at a time. Clicks during an animation are ignored until the
             // timer finishes.
             if (not_playing) {
+                MediaPlayer player = null;
                 try {
 
                     not_playing = false;
-                    MediaPlayer player = new MediaPlayer();
+                    // The animation length comes from the item's stated length, not from the
+                    // player. The clip length must be a decimal integer string.
+                    final Integer voiceLen = Integer.valueOf(item.getVoiceLen());
+                    final ImageView frame = iv;
+                    final ImageView frame1 = iv1;
+                    final ImageView frame2 = iv2;
+                    final boolean[] started = {false};
+                    player = new MediaPlayer();
+                    voicePlayer = player;
 
                     player.setAudioStreamType(AudioManager.STREAM_MUSIC);
                     player.setDataSource(item.getVoiceRemoteUrl());
-                    // prepare() is synchronous, so the click waits until the data source is ready
-                    // to play.
-                    player.prepare();
-                    player.start();
-
-                    // The animation length comes from the item's stated length, not from the
-                    // player. The clip length must be a decimal integer string.
-                    playImageDisplay1(iv, iv1, iv2, Integer.valueOf(item.getVoiceLen()));
+                    // prepareAsync() returns at once. Playback and the animation start when the
+                    // data source is ready to play.
+                    player.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                        @Override
+                        public void onPrepared(MediaPlayer mp) {
+                            started[0] = true;
+                            mp.start();
+                            playImageDisplay1(frame, frame1, frame2, voiceLen);
+                        }
+                    });
+                    player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                        @Override
+                        public void onCompletion(MediaPlayer mp) {
+                            mp.release();
+                        }
+                    });
+                    player.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+                        @Override
+                        public boolean onError(MediaPlayer mp, int what, int extra) {
+                            if (!started[0]) {
+                                not_playing = true;
+                            }
+                            mp.release();
+                            return true;
+                        }
+                    });
+                    player.prepareAsync();
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (player != null) {
+                        player.release();
+                    }
+                    not_playing = true;
                     Log.d("tin1声音被打断播放", "true");
                 }
 
@@ -1175,8 +1217,9 @@ public class ChatMSGAdapter extends AmayaAdapter<ChatItem> {
                                 // in its idle look whichever frame was showing.
                                 iv.setVisibility(View.VISIBLE);
                                 t_num1 = 0;
-                                // This is the only place that sets not_playing back to true. Until
-                                // it runs, reviewItem starts no new playback from any row.
+                                // Apart from a failed start, this is the only place that sets
+                                // not_playing back to true. Until it runs, reviewItem starts no
+                                // new playback from any row.
                                 not_playing = true;
                                 mTimer1.cancel();
                             }
