@@ -77,18 +77,18 @@ public class CrowdsAdapter extends AmayaAdapter<Startup> {
                 holder.tvRound.setText(bean.getRound());
                 //设置标签
                 List<String> tag_list = bean.getIndustry_list();
-                // Only lists of size 0, 1 or 2 change the tag views: one tag hides the second
-                // slot, two show both, and none hides both.
+                // One tag hides the second slot, two or more show the first two, and a null or
+                // empty list hides both.
                 if (tag_list != null && tag_list.size() == 1) {
                     holder.tvTagOne.setText(tag_list.get(0));
                     holder.tvTagOne.setVisibility(View.VISIBLE);
                     holder.tvTagTwo.setVisibility(View.GONE);
-                } else if (tag_list != null && tag_list.size() == 2) {
+                } else if (tag_list != null && tag_list.size() >= 2) {
                     holder.tvTagOne.setText(tag_list.get(0));
                     holder.tvTagTwo.setText(tag_list.get(1));
                     holder.tvTagTwo.setVisibility(View.VISIBLE);
                     holder.tvTagOne.setVisibility(View.VISIBLE);
-                } else if (tag_list != null && tag_list.size() == 0) {
+                } else {
                     holder.tvTagTwo.setVisibility(View.GONE);
                     holder.tvTagOne.setVisibility(View.GONE);
                 }
@@ -109,6 +109,7 @@ public class CrowdsAdapter extends AmayaAdapter<Startup> {
                     holder.numberProgressBar.setMax(progress_rate);
                     holder.numberProgressBar.setProgress(progress_rate);
                 } else {
+                    holder.numberProgressBar.setMax(100);
                     holder.numberProgressBar.setProgress(progress_rate);
                 }
                 //设置已众筹
