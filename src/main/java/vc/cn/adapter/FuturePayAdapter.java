@@ -126,9 +126,13 @@ public class FuturePayAdapter extends AmayaAdapter<PayProgramBean.DataEntity.Ord
                     iv_kefu.setVisibility(View.INVISIBLE);
                     iv_pay.setVisibility(View.INVISIBLE);
                 } else if ("ongoing".equals(status) || "standby".equals(status)) {
+                    holder.iv_crowds_status.setVisibility(View.INVISIBLE);
                     if (paid == 0) {
                         iv_kefu.setVisibility(View.VISIBLE);
                         iv_pay.setVisibility(View.VISIBLE);
+                    } else {
+                        iv_kefu.setVisibility(View.INVISIBLE);
+                        iv_pay.setVisibility(View.INVISIBLE);
                     }
                 }
             }
@@ -187,6 +191,7 @@ public class FuturePayAdapter extends AmayaAdapter<PayProgramBean.DataEntity.Ord
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                jumpToChatMSGActivity("");
             }
         }
     }
