@@ -81,8 +81,14 @@ public class HistoryAdapter extends BaseAdapter {
 		if (date != null && date.size() > 0) {
 			// Index 0 is read as year and index 1 as month, e.g. ["2015","6"] gives 2015年6月.
 			String y = date.get(0);
-			String m = date.get(1);
-			holder.tvDate.setText(y + "年" + m + "月");
+			if (date.size() > 1) {
+				String m = date.get(1);
+				holder.tvDate.setText(y + "年" + m + "月");
+			} else {
+				holder.tvDate.setText(y + "年");
+			}
+		} else {
+			holder.tvDate.setText("");
 		}
 		// Stretches the line from the title's top to the description's bottom, so it spans the row
 		// however tall the text is.
