@@ -56,7 +56,7 @@ public class InvestorsAdapter extends AmayaAdapter<Investor> {
             String auth = data.getIdentity();
             // Only the identity "expert", ignoring surrounding spaces, shows the badge. INVISIBLE
             // rather than GONE keeps the badge's space in the layout.
-            boolean isAuth = auth.trim().equals("expert");
+            boolean isAuth = auth != null && auth.trim().equals("expert");
             holder.ivLabel.setVisibility(isAuth ? View.VISIBLE : View.INVISIBLE);
 
             // 姓名
