@@ -157,12 +157,12 @@ public class KeepHandleAdapter extends BaseAdapter implements View.OnClickListen
                 holder.tvTagOne.setText(industry_list.get(0));
                 holder.tvTagOne.setVisibility(View.VISIBLE);
                 holder.tvTagTwo.setVisibility(View.GONE);
-            } else if (industry_list != null && industry_list.size() == 2) {
+            } else if (industry_list != null && industry_list.size() >= 2) {
                 holder.tvTagOne.setText(industry_list.get(0));
                 holder.tvTagTwo.setText(industry_list.get(1));
                 holder.tvTagTwo.setVisibility(View.VISIBLE);
                 holder.tvTagOne.setVisibility(View.VISIBLE);
-            } else if (industry_list != null && industry_list.size() == 0) {
+            } else {
                 holder.tvTagTwo.setVisibility(View.GONE);
                 holder.tvTagOne.setVisibility(View.GONE);
             }
