@@ -2,6 +2,7 @@ package vc.cn.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -115,6 +116,7 @@ public class MineCouponsAdapter extends AmayaAdapter<CouponBean> {
         holder.ivLine.setSelected(true);
 
         holder.tvTitle.setTextColor(0xff666666);
+        holder.tvCondition.setTextColor(holder.conditionColors);
         holder.tvMoney.setTextColor(0xffff6000);
         holder.tvSale.setTextColor(0xffff6000);
         holder.tvZhe.setTextColor(0xffff6000);
@@ -237,9 +239,11 @@ public class MineCouponsAdapter extends AmayaAdapter<CouponBean> {
         TextView tvZhe;
         @Bind(R.id.ll_discount)
         LinearLayout llDiscount;
+        ColorStateList conditionColors;
 
         public ViewHolder(View view) {
             ButterKnife.bind(this, view);
+            conditionColors = tvCondition.getTextColors();
         }
 
     }
