@@ -210,8 +210,8 @@ public class MineStartUpAdapter extends BaseSwipeAdapter<Startup, MineStartUpAda
 					viewHolder.trash.setImageResource(R.drawable.star_empty);
 
 					// back is "1" after setParams removes a star; the status icon is then hidden
-					// unless the item is "unread" or "new".
-					if ("1".equals(back)  && item.isStar() ==0  && !"unread".equals(status) && !"new".equals(status)) {//星标取消
+					// unless the item is "meet", "unread" or "new".
+					if ("1".equals(back)  && item.isStar() ==0  && !"meet".equals(status) && !"unread".equals(status) && !"new".equals(status)) {//星标取消
 						viewHolder.statusView.setAlpha(0);
 					}
 
