@@ -42,8 +42,17 @@ public class OpinionAdapter extends AmayaAdapter<OpinionBean.DataEntity.Opinions
         }
 
         // Any exception while binding is printed and the row is still returned. Fields set before
-        // the throw show the new item; later ones keep the recycled row's values.
+        // the throw show the new item; later ones stay cleared.
         try {
+            holder.tvFrom.setText("");
+            holder.tvTitle.setText("");
+            holder.tvZan.setText("");
+            holder.tvCommentCount.setText("");
+            holder.tvRewardCount.setText("");
+            holder.tvName.setText("");
+            holder.tvPosition.setText("");
+            holder.ivAvatar.setImageResource(R.drawable.avatar);
+            holder.tvOpinionDes.setText("");
             OpinionBean.DataEntity.OpinionsEntity entity = getItem(position);
             if (entity != null) {
                 String tags=entity.getTags();
@@ -54,13 +63,13 @@ public class OpinionAdapter extends AmayaAdapter<OpinionBean.DataEntity.Opinions
                 holder.tvZan.setText(entity.getPraised_count());
                 holder.tvCommentCount.setText(entity.getComments_count());
                 holder.tvRewardCount.setText(entity.getReward_count());
+                holder.tvOpinionDes.setText(entity.getComment());
                 OpinionBean.DataEntity.OpinionsEntity.InvestorEntity investor = entity.getInvestor();
                 // getInvestor() is dereferenced without a check, so a null investor ends binding
                 // here through the catch below.
                 holder.tvName.setText(investor.getName());
                 holder.tvPosition.setText(investor.getPreferred_title());
                 AmayaImageLoader.getInstance().displayImage(investor.getAvatar(), holder.ivAvatar, UIUtil.getDIO(R.drawable.avatar));
-                holder.tvOpinionDes.setText(entity.getComment());
             }
         } catch (Exception e) {
             e.printStackTrace();
