@@ -126,6 +126,7 @@ public class PayProgramAdapter extends AmayaAdapter<PayProgramBean.DataEntity.Or
                     holder.iv_crowds_status.setVisibility(View.VISIBLE);
                     holder.iv_crowds_status.setImageResource(R.drawable.hetoujieshu);
                 } else if ("ongoing".equals(status) || "standby".equals(status)) {
+                    holder.iv_crowds_status.setVisibility(View.GONE);
                     if (1 == isPayStatus) {
 
                     }
@@ -198,9 +199,9 @@ public class PayProgramAdapter extends AmayaAdapter<PayProgramBean.DataEntity.Or
             try {
                 JSONObject jsonobject = new JSONObject(Result);
                 int code = jsonobject.getInt("code");
-                // Only code 10000 takes name and avatar from the response. Any other code opens
-                // the chat with no "avatarYou" extra and with Title left from an earlier lookup,
-                // or "".
+                // Only code 10000 takes name and avatar from the response. Any other code, or a
+                // parse failure, opens the chat with no "avatarYou" extra and with Title left from
+                // an earlier lookup, or "".
                 if (code == 10000) {
                     // getString coerces a nested object to its JSON text, so data parses either as
                     // an object or as an encoded string.
@@ -214,6 +215,7 @@ public class PayProgramAdapter extends AmayaAdapter<PayProgramBean.DataEntity.Or
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                jumpToChatMSGActivity("");
             }
         }
     }
