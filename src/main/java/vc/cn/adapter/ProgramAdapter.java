@@ -87,8 +87,9 @@ public class ProgramAdapter extends AmayaAdapter<Startup> {
                 }
 
                 Startup.Crowd crowd = startup.getCrowd();
-                // getCrowd() is used without a check. An id of 0 means no crowd and hides the
+                // A missing crowd is read as an empty one. An id of 0 means no crowd and hides the
                 // funding block, but progress and amounts below are still filled in.
+                if (crowd == null) crowd = new Startup.Crowd();
                 int id = crowd.getId();
                 if (id == 0) {
                     holder.llCrowds.setVisibility(View.GONE);
@@ -103,6 +104,7 @@ public class ProgramAdapter extends AmayaAdapter<Startup> {
                     holder.numberProgressBar.setMax(progress_rate);
                     holder.numberProgressBar.setProgress(progress_rate);
                 } else {
+                    holder.numberProgressBar.setMax(100);
                     holder.numberProgressBar.setProgress(progress_rate);
                 }
                 // The amount gets a "万元" suffix, e.g. 50 shows as "50万元".
