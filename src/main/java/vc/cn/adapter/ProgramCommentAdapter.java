@@ -81,13 +81,13 @@ public class ProgramCommentAdapter extends AmayaAdapter<StartupDetails.DataEntit
 
                 //父评论不为空则显示
                 if (parent_comment != null) {
-                    String name = parent_comment.getUser().getName();
+                    String name = parent_comment.getUser() != null ? parent_comment.getUser().getName() : null;
                     String comment_parent = parent_comment.getComment();
                     if (StringUtils.isEmpty(comment_parent)) {
                         viewHolder.tvParentComment.setVisibility(View.GONE);
                     } else {
                         viewHolder.tvParentComment.setVisibility(View.VISIBLE);
-                        viewHolder.tvParentComment.setText(name + ": " + comment_parent);
+                        viewHolder.tvParentComment.setText((name != null ? name + ": " : "") + comment_parent);
                     }
                 } else {
                     viewHolder.tvParentComment.setVisibility(View.GONE);
