@@ -43,7 +43,7 @@ public class ReplyAdapter extends AmayaAdapter<ReplyBean.DataEntity.ReceivedRepl
 
         }
 
-        // Any exception while binding is printed, and the row is returned partly filled.
+        // Any exception while binding is printed, and the name, counts and avatar are reset.
         try {
             ReplyBean.DataEntity.ReceivedRepliesEntity item = getItem(position);
             viewHolder.tvTime.setText(item.getCreated_at());
@@ -58,16 +58,20 @@ public class ReplyAdapter extends AmayaAdapter<ReplyBean.DataEntity.ReceivedRepl
             spannableString.setSpan(new ForegroundColorSpan(parent.getContext().getResources().getColor(R.color.active_colors)), 0, 2, 0);
             viewHolder.tvOriginContent.setText(spannableString);
 
-            // User is used without a null check. For a row with no user, the name, counts and
-            // avatar below stay as the recycled view had them.
+            // A row with no user shows an empty name and the default avatar.
             ReplyBean.DataEntity.ReceivedRepliesEntity.UserEntity user = item.getUser();
-            viewHolder.tvName.setText(user.getName());
+            viewHolder.tvName.setText(user != null ? user.getName() : "");
             viewHolder.tvZanCount.setText(item.getPraised_count());
             viewHolder.tvCommentCount.setText(item.getComments_count());
             viewHolder.tvRewardCount.setText(String.valueOf(item.getRewarded_count()));
-            AmayaImageLoader.getInstance().displayImage(user.getAvatar(), viewHolder.ivAvatar, UIUtil.getDIO(R.drawable.avatar));
+            AmayaImageLoader.getInstance().displayImage(user != null ? user.getAvatar() : null, viewHolder.ivAvatar, UIUtil.getDIO(R.drawable.avatar));
         } catch (Exception e) {
             e.printStackTrace();
+            viewHolder.tvName.setText("");
+            viewHolder.tvZanCount.setText("");
+            viewHolder.tvCommentCount.setText("");
+            viewHolder.tvRewardCount.setText("");
+            viewHolder.ivAvatar.setImageResource(R.drawable.avatar);
         }
 
 
