@@ -33,6 +33,9 @@ public class RewardAdapter extends AmayaAdapter<RewardBean.DataEntity.CommentRew
         if (user != null) {
             ((TextView) convertView.findViewById(R.id.tv_name)).setText(user.getName());
             AmayaImageLoader.getInstance().displayImage(user.getAvatar(), (ImageView) convertView.findViewById(R.id.iv_avatar), UIUtil.getDIO(R.drawable.avatar));
+        } else {
+            ((TextView) convertView.findViewById(R.id.tv_name)).setText("");
+            AmayaImageLoader.getInstance().displayImage(null, (ImageView) convertView.findViewById(R.id.iv_avatar), UIUtil.getDIO(R.drawable.avatar));
         }
         ((TextView) convertView.findViewById(R.id.tv_time)).setText(item.getCreated_at());
         ((TextView) convertView.findViewById(R.id.tv_content)).setText("打赏了你 " + item.getAmount() + " 元");
