@@ -79,13 +79,13 @@ public class SearchStartupAdapter extends AmayaAdapter<StartupSearchBean> {
                 StartupSearchBean.Crowd crowd = bean.getCrowd();
                 // An id of 0 hides the crowdfunding block, but the progress bar and leader text
                 // below are still filled.
-                int id = crowd.getId();
+                int id = crowd == null ? 0 : crowd.getId();
                 if (id == 0) {
                     holder.llCrowds.setVisibility(View.GONE);
                 } else {
                     holder.llCrowds.setVisibility(View.VISIBLE);
                 }
-                int progress_rate = crowd.getProgress_rate();
+                int progress_rate = crowd == null ? 0 : crowd.getProgress_rate();
                 // A rate above 100 raises max to match, so the bar is full. For example, 150 gives
                 // max 150 and progress 150.
                 if (progress_rate > 100) {
@@ -97,7 +97,7 @@ public class SearchStartupAdapter extends AmayaAdapter<StartupSearchBean> {
                     holder.numberProgressBar.setProgress(progress_rate);
                 }
                 // An empty leader hides the whole leader row, not just the text.
-                String leader = crowd.getLeader();
+                String leader = crowd == null ? "" : crowd.getLeader();
                 if (StringUtils.isEmpty(leader)) {
                     holder.rlLeaderText.setVisibility(View.GONE);
                 } else {
