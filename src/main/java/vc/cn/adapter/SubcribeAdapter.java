@@ -103,6 +103,7 @@ public class SubcribeAdapter extends BaseAdapter {
                         // With 5 selected, a click only shows the toast.
                         if(maps != null && maps.size() > 4){
                             ToastUtil.show("最多选择5个行业",false);
+                            textView.setTag(false);
                         }else if(maps != null && maps.size() <= 5){
                             maps.put(position, textView.getText().toString());
                             textView.setTextColor(parent.getContext().getResources().getColor(R.color.white));
@@ -114,6 +115,7 @@ public class SubcribeAdapter extends BaseAdapter {
                         // 3 selected, a click only shows the toast.
                         if(maps1 != null && maps1.size() > 2){
                             ToastUtil.show("最多选择3个轮次",false);
+                            textView.setTag(false);
                         }else if(maps1 != null && maps1.size() <= 3){
                             maps1.put(position, textView.getText().toString());
                             textView.setTextColor(parent.getContext().getResources().getColor(R.color.white));
@@ -124,6 +126,7 @@ public class SubcribeAdapter extends BaseAdapter {
                         // rounds.
                         if(maps2 != null && maps2.size() > 2){
                             ToastUtil.show("最多选择3个地区",false);
+                            textView.setTag(false);
                         }else if(maps2 != null && maps2.size() <= 3){
                             maps2.put(position, textView.getText().toString());
                             textView.setTextColor(parent.getContext().getResources().getColor(R.color.white));
