@@ -34,8 +34,8 @@ public class UnderWayAdapter extends AmayaAdapter<MineCommentItem> implements Vi
     @Override
     public int getItemViewType(int position) {
         MineCommentItem item = getItem(position);
-        // Status 5 and status 1 get their own view types, and every other status gets 100.
-        return 5 == item.getStatus() ? 5 : 1 == item.getStatus() ? 1 : 100;
+        // Status 5 and status 1 get their own view types, and every other status gets 0.
+        return 5 == item.getStatus() ? 5 : 1 == item.getStatus() ? 1 : 0;
     }
 
     @Override
@@ -49,7 +49,7 @@ public class UnderWayAdapter extends AmayaAdapter<MineCommentItem> implements Vi
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         int type = getItemViewType(position);
-        // Only types 5 and 1 build a row. Any other type returns convertView unchanged.
+        // Only types 5 and 1 build a row. Any other type returns convertView, or an empty view if there is none.
         switch(type){
             case 5:
                 View stay = stay(convertView, parent, position);
@@ -58,7 +58,7 @@ public class UnderWayAdapter extends AmayaAdapter<MineCommentItem> implements Vi
                 View confirm = confirm(convertView, parent, position);
                 return confirm;
         }
-        return convertView;
+        return convertView != null ? convertView : new View(context);
 
     }
 
