@@ -558,7 +558,7 @@ public class CommonInvestorsBean implements Serializable {
      * Nested holder for a single object held in invest_style. Its unit is a String, unlike the int
      * unit in InvestCasesBean, so the two cannot be compared without converting one of them.
      */
-    public static class InvestStyleBean {
+    public static class InvestStyleBean implements Serializable {
 
         /**
          * Stays 0 until set, so a zero id cannot be told apart from an unset one.
@@ -609,7 +609,7 @@ public class CommonInvestorsBean implements Serializable {
      * One entry of invest_cases. The amount is text and the unit is an int, so combining them
      * requires a conversion on the amount side.
      */
-    public static class InvestCasesBean {
+    public static class InvestCasesBean implements Serializable {
 
         private String amount;
         private String avatar;
@@ -697,7 +697,7 @@ public class CommonInvestorsBean implements Serializable {
      * One entry of work_experiences. from_date and to_date are plain strings with no format or
      * ordering check, so to_date may be empty, null or earlier than from_date.
      */
-    public static class WorkExperiencesBean {
+    public static class WorkExperiencesBean implements Serializable {
 
         private String title;
         private int id;
@@ -759,7 +759,7 @@ public class CommonInvestorsBean implements Serializable {
      * One entry of top_comments. Counts mix types: praised_count and opposed_count are int, while
      * comments_count is a String.
      */
-    public static class TopCommentsBean {
+    public static class TopCommentsBean implements Serializable {
 
         private String created_at_text;
         private String founder_name;
@@ -921,7 +921,7 @@ public class CommonInvestorsBean implements Serializable {
      * One entry of edu_experiences. Dates are unchecked strings, as in WorkExperiencesBean, and
      * degree is free text.
      */
-    public static class EduExperiencesBean {
+    public static class EduExperiencesBean implements Serializable {
 
         private int id;
         private String from_date;
