@@ -30,7 +30,7 @@ public class AllTagsDao {
 
   public void add(AllTags allTag){
     try {
-      allTadsDao.create(allTag);
+      if (allTadsDao != null) allTadsDao.create(allTag);
     } catch (SQLException e) {
       e.printStackTrace();
     }
@@ -38,7 +38,7 @@ public class AllTagsDao {
 
   public void delete(AllTags allTag){
     try {
-      allTadsDao.delete(allTag);
+      if (allTadsDao != null) allTadsDao.delete(allTag);
     } catch (SQLException e) {
       e.printStackTrace();
     }
@@ -50,7 +50,7 @@ public class AllTagsDao {
   public List<AllTags> queryAll(){
     List<AllTags> list = null;
     try {
-      list=allTadsDao.queryForAll();
+      if (allTadsDao != null) list=allTadsDao.queryForAll();
     } catch (SQLException e) {
       e.printStackTrace();
     }
@@ -59,7 +59,7 @@ public class AllTagsDao {
 
   public void update(AllTags product){
     try {
-      allTadsDao.update(product);
+      if (allTadsDao != null) allTadsDao.update(product);
     } catch (SQLException e) {
       e.printStackTrace();
     }
