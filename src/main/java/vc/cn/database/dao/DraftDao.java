@@ -12,7 +12,7 @@ import vc.cn.database.DatabaseHelper;
 
 /**
  * ORMLite access for Draft rows keyed by Integer. Every SQLException is printed and swallowed, so
- * callers never see a failure.
+ * callers never see a failure; if the DAO cannot be created, every call does nothing.
  */
 public class DraftDao {
 
@@ -30,7 +30,7 @@ public class DraftDao {
 
   public void add(Draft product){
     try {
-      productDao.create(product);
+      if (productDao != null) productDao.create(product);
     } catch (SQLException e) {
       e.printStackTrace();
     }
@@ -38,7 +38,7 @@ public class DraftDao {
 
   public void delete(Draft product){
     try {
-      productDao.delete(product);
+      if (productDao != null) productDao.delete(product);
     } catch (SQLException e) {
       e.printStackTrace();
     }
@@ -51,7 +51,7 @@ public class DraftDao {
   public List<Draft> queryMatch(Draft product){
     List<Draft> list = null;
     try {
-      list=productDao.queryForMatching(product);
+      if (productDao != null) list=productDao.queryForMatching(product);
     } catch (SQLException e) {
       e.printStackTrace();
     }
@@ -64,7 +64,7 @@ public class DraftDao {
   public List<Draft> queryAll(){
     List<Draft> list = null;
     try {
-      list=productDao.queryForAll();
+      if (productDao != null) list=productDao.queryForAll();
     } catch (SQLException e) {
       e.printStackTrace();
     }
@@ -73,7 +73,7 @@ public class DraftDao {
 
   public void update(Draft product){
     try {
-      productDao.update(product);
+      if (productDao != null) productDao.update(product);
     } catch (SQLException e) {
       e.printStackTrace();
     }
