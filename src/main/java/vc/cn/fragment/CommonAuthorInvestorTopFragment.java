@@ -94,6 +94,9 @@ public class CommonAuthorInvestorTopFragment extends BaseFragment {
 
                 @Override
                 public void onLoadingComplete(String s, View view, Bitmap bitmap) {
+                    if (tvShadow == null || ivFastblur == null) {
+                        return;
+                    }
                     // The shadow appears only after a bitmap arrives, so a failed or cancelled
                     // load leaves the backdrop without it.
                     tvShadow.setVisibility(View.VISIBLE);
@@ -159,8 +162,10 @@ public class CommonAuthorInvestorTopFragment extends BaseFragment {
                     if (tvShadow != null) {
                         tvShadow.setVisibility(View.VISIBLE);
                     }
-                    Bitmap bitBlur = BitmapUtil.fastblur(bitmap, 12);
-                    ivFastblur.setImageBitmap(bitBlur);
+                    if (ivFastblur != null) {
+                        Bitmap bitBlur = BitmapUtil.fastblur(bitmap, 12);
+                        ivFastblur.setImageBitmap(bitBlur);
+                    }
                 }
 
                 @Override
