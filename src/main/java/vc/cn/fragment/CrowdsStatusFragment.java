@@ -210,12 +210,12 @@ public class CrowdsStatusFragment extends BaseFragment {
                                 // An empty result also attaches the empty view; the adapter takes
                                 // the result either way, so no old row stays.
                                 if (futruePayLists!=null&&futruePayLists.size() == 0) {
-                                    actualListView.setEmptyView(viewEmpty);
+                                    mPullRefreshListView.setEmptyView(viewEmpty);
                                 }
                                 futureAdapter.addAll(futruePayLists, true);
                             } else if (currentPosition == 1) {
                                 if (payLists!=null&&payLists.size() == 0) {
-                                    actualListView.setEmptyView(viewEmpty);
+                                    mPullRefreshListView.setEmptyView(viewEmpty);
                                 }
                                 payAdapter.addAll(payLists, true);
                             }
