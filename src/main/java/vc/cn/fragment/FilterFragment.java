@@ -164,8 +164,7 @@ public class FilterFragment extends BaseFragment {
      * 地区和融资轮
      */
     public void setTextOther(String city, String round) {
-        // When both city and round are non-empty, neither setSplit call runs: colour and icon
-        // change, but the label keeps its previous text.
+        // When both city and round are non-empty, the label is built from the city value.
         if (StringUtils.isEmpty(city) && StringUtils.isEmpty(round)) {
             tvOtherFilter.setTextColor(getResources().getColor(R.color.ctcolor_black_g));
             ivFilter.setImageResource(R.drawable.choice);
@@ -176,8 +175,7 @@ public class FilterFragment extends BaseFragment {
             if (StringUtils.isEmpty(city)) {
                 setSplit(round);
 
-            }
-            if (StringUtils.isEmpty(round)) {
+            } else {
                 setSplit(city);
 
             }
