@@ -69,9 +69,11 @@ public class FragmentCalendar extends BaseFragment implements CalendarCard.OnCel
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.activity_mine_meeting, null);
         ButterKnife.bind(this, view);
-        // Paired with unregister in onDestroy, not onDestroyView. Keep the pair intact so each
-        // instance is registered at most once.
-        EventBus.getDefault().register(this);
+        // Paired with unregister in onDestroy, not onDestroyView. The view can be recreated for the
+        // same instance, so the guard keeps each instance registered at most once.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return view;
     }
 
