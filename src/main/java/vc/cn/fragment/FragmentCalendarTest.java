@@ -113,9 +113,9 @@ public class FragmentCalendarTest extends BaseFragment implements OnDateSelected
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Intent intent = null;
-                // Adapter items are read two positions before the clicked row. A null item or the
+                // The adapter item at the clicked row's position is read. A null item or the
                 // no-data placeholder ends the click without opening a screen.
-                MineMeet meetInfo = (MineMeet) adapterMeet.getItem(position - 2);
+                MineMeet meetInfo = (MineMeet) adapterMeet.getItem(position);
                 if (meetInfo == null || meetInfo.isNo_data()) {
                     return;
                 } else {
