@@ -165,9 +165,10 @@ public class FragmentInvestor extends BaseFragment<IFragInvestorPresenter> {
                 isFilterRequest = false;
                 // The page number moves forward before the request, so the request names the page
                 // being fetched.
-                page = page + 1;
-                if (UIUtil.checkNetworkOrToast(mPullRefreshListView))
+                if (UIUtil.checkNetworkOrToast(mPullRefreshListView)) {
+                    page = page + 1;
                     getData();
+                }
             }
         });
         // The first load uses page 1 and the filter values as they stand.
@@ -183,7 +184,9 @@ public class FragmentInvestor extends BaseFragment<IFragInvestorPresenter> {
 
     private void showFilter() {
         // The filter panel is added to container_filter under the tag "filter".
-        getChildFragmentManager().beginTransaction().add(R.id.container_filter, FilterFragment.newInstance("Investor"), "filter").commit();
+        if (getChildFragmentManager().findFragmentByTag("filter") == null) {
+            getChildFragmentManager().beginTransaction().add(R.id.container_filter, FilterFragment.newInstance("Investor"), "filter").commit();
+        }
     }
 
     @Override
@@ -197,6 +200,10 @@ public class FragmentInvestor extends BaseFragment<IFragInvestorPresenter> {
             if (925 == event.code) {
                 ToastUtil.show("没有更多数据",true);
             }
+        }
+        // A failed pull-up gives back its page number, so the next pull-up asks for the same page.
+        if (!headerRefresh && page > 1) {
+            page = page - 1;
         }
         // Runs for every error, so the refresh indicator never stays open after a failed request.
         mPullRefreshListView.onRefreshComplete();
