@@ -142,18 +142,23 @@ public class FragmentList extends BaseFragment {
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
             try {
-                // Both pulls are turned on for any response. An empty first page turns them off
-                // again below.
+                // Both pulls are turned on for any response. An empty first page narrows them to
+                // pull-down only below.
                 mPullToRefreshListView.setMode(PullToRefreshBase.Mode.BOTH);
                 llLoading.setVisibility(View.GONE);
                 String data = ((JSONObject) JSON.parse(result)).getString("data");
                 String meets = ((JSONObject) JSON.parse(data)).getString("meets");
                 List<MineMeet> meetsLists = JSONArray.parseArray(meets, MineMeet.class);
-                // An empty first page disables pulling and shows the empty view. An empty later
-                // page only shows a no-more toast.
+                // An empty first page clears the list, keeps only pull-down and shows the empty
+                // view. An empty later page only shows a no-more toast.
                 if ((meetsLists != null) && (meetsLists.size() == 0)) {
                     if (headerRefresh) {
-                        mPullToRefreshListView.setMode(PullToRefreshBase.Mode.DISABLED);
+                        if (adapterMeetIntre != null) {
+                            adapterMeetIntre.addAll(meetsLists, true);
+                        } else if (adapterMeetInvestor != null) {
+                            adapterMeetInvestor.addAll(meetsLists, true);
+                        }
+                        mPullToRefreshListView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
                         mPullToRefreshListView.setEmptyView(View.inflate(getActivity(), R.layout.empty_view, null));
                     } else {
                         ToastUtil.show(getActivity().getString(R.string.no_more));
@@ -170,6 +175,13 @@ public class FragmentList extends BaseFragment {
                 mPullToRefreshListView.onRefreshComplete();
             } catch (Exception e) {
                 e.printStackTrace();
+                if (!headerRefresh) {
+                    page = page - 1;
+                }
+                // The view may be gone (unbound) when the task ends after onDestroyView.
+                if (mPullToRefreshListView != null) {
+                    mPullToRefreshListView.onRefreshComplete();
+                }
             }
         }
     }
