@@ -273,9 +273,9 @@ public class FragmentMine extends BaseFragment<IFragMinePresenter> implements Pu
                 AmayaSPUtil.save("ithdraw_weixin_nickname", mine.getWithdraw_weixin_nickname());
 
                 if (mine.getHas_startup() == 0) {
-                    AmayaSPUtil.getBoolean("hasStartup", false);
+                    AmayaSPUtil.save("hasStartup", false);
                 } else if (mine.getHas_startup() == 1) {
-                    AmayaSPUtil.getBoolean("hasStartup", true);
+                    AmayaSPUtil.save("hasStartup", true);
                     Mine.DataEntity.StartupEntity startup = mine.getStartup();
                     program_id = startup.getId();
                     AmayaSPUtil.save("program_id", program_id);
@@ -395,7 +395,9 @@ public class FragmentMine extends BaseFragment<IFragMinePresenter> implements Pu
                 } else if (CurrentUserRole.is_who().equals("expert") || CurrentUserRole.is_who().equals("auth_investor")) {//投资人
                     intent8 = new Intent(XApplication.getContext(), AppointEntresActivity.class);
                 }
-                startActivity(intent8);
+                if (intent8 != null) {
+                    startActivity(intent8);
+                }
                 UmengClick.clickEvent(true, XApplication.getContext(), "MineInviteCommentsBtn");
                 break;
             case R.id.rl_hetou://合投
@@ -472,7 +474,7 @@ public class FragmentMine extends BaseFragment<IFragMinePresenter> implements Pu
             if (!StringUtils.isEmpty(avatar_url)) {
                 avatarMineUrl = avatar_url;
             }
-            File file = AmayaImageLoader.getInstance().getDiskCache().get(avatar_url);
+            File file = AmayaImageLoader.getInstance().getDiskCache().get(avatarMineUrl);
             if (file != null) {
                 String anInterface = ImageDownloader.Scheme.FILE.wrap(file.getAbsolutePath());// 拿到本地的头像路径
                 AmayaImageLoader.getInstance().displayImage(anInterface, avatar, UIUtil.getDIO(R.drawable.avatar));
@@ -527,6 +529,7 @@ public class FragmentMine extends BaseFragment<IFragMinePresenter> implements Pu
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
         ButterKnife.unbind(this);
     }
 
