@@ -186,6 +186,9 @@ public class FragmentOpinion extends BaseFragment<IFragOpinionPresenter> impleme
                 if (null != opinions && opinions.size() == 0) {
                     rlEmpty.setVisibility(View.VISIBLE);
                     mPullRefreshListView.setMode(PullToRefreshBase.Mode.DISABLED);
+                } else if (null != opinions) {
+                    rlEmpty.setVisibility(View.GONE);
+                    mPullRefreshListView.setMode(PullToRefreshBase.Mode.BOTH);
                 }
             } else {
                 if (null != opinions && opinions.size() == 0) {
@@ -394,12 +397,14 @@ public class FragmentOpinion extends BaseFragment<IFragOpinionPresenter> impleme
     }
 
     /**
-     * Reloads the current page after a login that started from this fragment. page and
-     * headerRefresh keep their last values, so the result is merged the way the last pull chose.
+     * Reloads the list from the first page after a login that started from this fragment. The
+     * result replaces the current rows.
      */
     public void onEventMainThread(AmayaEvent.CompareClassEvent event) {
 
         if (event.from == FragmentOpinion.class) {
+            headerRefresh = true;
+            page = 1;
             amayaPresenter.loadOpinionData(page);
         }
     }
