@@ -161,6 +161,15 @@ public class FragmentStartup extends BaseFragment<IFragStartUpPresenter> impleme
                 animIndexView(2, v);
                 amayaPresenter.loadEmail(page);
                 break;
+            case R.id.id_empty_view:
+                if ("subcribe".equals(startUpType)) {
+                    amayaPresenter.loadSubcribe(page);
+                } else if ("email".equals(startUpType)) {
+                    amayaPresenter.loadEmail(page);
+                } else {
+                    amayaPresenter.loadData(page, "startup", "", "", "");
+                }
+                break;
             default:
                 break;
         }
@@ -239,6 +248,9 @@ public class FragmentStartup extends BaseFragment<IFragStartUpPresenter> impleme
 
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                if (position < actualListView.getHeaderViewsCount()) {
+                    return;
+                }
                 // Besides the banner, the list keeps one more header (see the count check in
                 // StartUpEvent). So the adapter index is position minus 2 with the banner and
                 // minus 1 without it.
@@ -295,6 +307,8 @@ public class FragmentStartup extends BaseFragment<IFragStartUpPresenter> impleme
 					} else {
 						amayaPresenter.loadData(page, "startup", "", "", "");
 					}
+				} else {
+					page--;
 				}
             }
 
@@ -362,8 +376,8 @@ public class FragmentStartup extends BaseFragment<IFragStartUpPresenter> impleme
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Pairs with the register in onViewCreated.
         EventBus.getDefault().unregister(this);
 
@@ -407,6 +421,9 @@ public class FragmentStartup extends BaseFragment<IFragStartUpPresenter> impleme
                 mPullRefreshListView.setVisibility(View.GONE);
                 rl_empty.setVisibility(View.VISIBLE);
             }
+        }
+        if (!headerRefresh && page > 1) {
+            page--;
         }
         // Runs for every error so the loading dialog and refresh spinner always stop.
         UIUtil.cancelLoading();
