@@ -134,13 +134,14 @@ public class KeepCommentFragment extends BaseFragment<IMeetingInvestorsPresenter
                     mPullRefreshListView.setMode(PullToRefreshBase.Mode.DISABLED);
                     mPullRefreshListView.setEmptyView(View.inflate(getActivity(), R.layout.empty_view, null));
                 }
-            } else {
+            } else if (mineCommentItems == null || mineCommentItems.size() == 0) {
                 ToastUtil.show("没有更多数据");
             }
             adapter.addAll(mineCommentItems, headerRefresh);
             mPullRefreshListView.onRefreshComplete();
         } catch (Exception e) {
             e.printStackTrace();
+            mPullRefreshListView.onRefreshComplete();
         }
     }
 
