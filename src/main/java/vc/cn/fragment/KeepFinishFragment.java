@@ -131,7 +131,7 @@ public class KeepFinishFragment extends BaseFragment<IMeetingInvestorsPresenter>
                         mPullRefreshListView.setEmptyView(View.inflate(getActivity(), R.layout.empty_view, null));
                     }
                 }
-            } else {
+            } else if (mineCommentItems == null || mineCommentItems.size() == 0) {
                 ToastUtil.show("没有更多数据");
             }
             // headerRefresh tells the adapter whether this page is a first-page load or a
@@ -140,6 +140,7 @@ public class KeepFinishFragment extends BaseFragment<IMeetingInvestorsPresenter>
             mPullRefreshListView.onRefreshComplete();
         } catch (Exception e) {
             e.printStackTrace();
+            mPullRefreshListView.onRefreshComplete();
         }
     }
 
