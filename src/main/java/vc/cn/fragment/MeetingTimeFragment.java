@@ -64,6 +64,7 @@ public class MeetingTimeFragment extends BaseFragment<IMeetingInvestorsPresenter
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
         ButterKnife.unbind(this);
     }
 
