@@ -90,7 +90,9 @@ public class RecommentFragment extends BaseFragment<IFragStartUpPresenter> {
 		View view = inflater.inflate(R.layout.fragment_home_list, container, false);
 		headerView = inflater.inflate(R.layout.layout_indicator, null);
 		ButterKnife.bind(this, view);
-		EventBus.getDefault().register(this);
+		if (!EventBus.getDefault().isRegistered(this)) {
+			EventBus.getDefault().register(this);
+		}
 		return view;
 	}
 
@@ -240,8 +242,11 @@ public class RecommentFragment extends BaseFragment<IFragStartUpPresenter> {
 
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-				// Assumes two header rows come before the adapter items, one being the banner
-				// header. A tap on a header row gives an index below zero.
+				// Two header rows come before the adapter items, one being the banner header. A
+				// tap on a header row is ignored.
+				if (position < actualListView.getHeaderViewsCount()) {
+					return;
+				}
 				program_id = startUpAdapter.getItem(position - 2).getId();
 				// Details open only when skipToLoginActivity returns false. The result comes back
 				// to the activity with request code 100.
@@ -312,6 +317,9 @@ public class RecommentFragment extends BaseFragment<IFragStartUpPresenter> {
 			} else if (924 == event.code && page == 1 && firstFilter) {
 				ToastUtil.show("暂没有符合筛选条件的数据", true);
 				firstFilter = false;
+			}
+			if (925 != event.code && !headerRefresh && page > 1) {
+				page -= 1;
 			}
 		}
 		UIUtil.cancelLoading();
