@@ -18,6 +18,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import de.greenrobot.event.EventBus;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import vc.cn.R;
@@ -119,19 +120,29 @@ public class StayCommentFragment extends BaseFragment<IMeetingInvestorsPresenter
 			llLoading.setVisibility(View.GONE);
 			JSONObject invites = (JSONObject) JSONObject.parse(event.data);
 			String invite_comments = invites.getString("invite_comments");
-			// Holds only the most recently loaded page, and the complaint handler removes items
+			// Holds every loaded page, and the complaint handler removes items
 			// from this list.
-			mineCommentItems = JSON.parseArray(invite_comments,MineCommentItem.class);
-			// An empty page disables pulling and shows the empty layout. A null list skips this.
-			if(mineCommentItems != null && mineCommentItems.size() == 0){
+			List<MineCommentItem> pageItems = JSON.parseArray(invite_comments,MineCommentItem.class);
+			if (headerRefresh || mineCommentItems == null) {
+				mineCommentItems = new ArrayList<MineCommentItem>();
+			}
+			if (pageItems != null) {
+				mineCommentItems.addAll(pageItems);
+			}
+			// An empty first page disables pulling and shows the empty layout. A null list skips this.
+			if(headerRefresh && pageItems != null && pageItems.size() == 0){
 				mPullRefreshListView.setMode(PullToRefreshBase.Mode.DISABLED);
 				mPullRefreshListView.setEmptyView(View.inflate(getActivity(),
 						R.layout.empty_view, null));
 			}
-			adapter.addAll(mineCommentItems, headerRefresh);
+			adapter.addAll(pageItems, headerRefresh);
 			mPullRefreshListView.onRefreshComplete();
 		} catch (Exception e) {
 			e.printStackTrace();
+			if (!headerRefresh && page > 1) {
+				page--;
+			}
+			mPullRefreshListView.onRefreshComplete();
 		}
 	}
 
@@ -145,7 +156,7 @@ public class StayCommentFragment extends BaseFragment<IMeetingInvestorsPresenter
 					MineCommentItem mineCommentItem = mineCommentItems.get(i);
 					if(id.intValue()==mineCommentItem.getId()){
 						mineCommentItems.remove(mineCommentItem);
-						adapter.refreshList(mineCommentItems);
+						adapter.refreshList(new ArrayList<MineCommentItem>(mineCommentItems));
 					}
 				}
 				// Once the list is emptied, pulling is disabled and the empty layout is shown.
