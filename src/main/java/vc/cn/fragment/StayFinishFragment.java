@@ -121,9 +121,11 @@ public class StayFinishFragment extends BaseFragment<IMeetingInvestorsPresenter>
 			String invite_comments = invites.getString("invite_comments");
 			// The parsed page is not kept. Complaint events reload through delayedLoad instead.
 			List<MineCommentItem> mineCommentItems = JSON.parseArray(invite_comments, MineCommentItem.class);
-			// An empty page disables pulling and shows the empty layout. A null list skips this.
+			// An empty first page disables pulling and shows the empty layout; an empty later page
+			// keeps pull-down only. A null list skips this.
 			if(mineCommentItems != null && mineCommentItems.size() == 0){
-				mPullRefreshListView.setMode(PullToRefreshBase.Mode.DISABLED);
+				mPullRefreshListView.setMode(headerRefresh ? PullToRefreshBase.Mode.DISABLED
+						: PullToRefreshBase.Mode.PULL_FROM_START);
 				mPullRefreshListView.setEmptyView(View.inflate(getActivity(),
 						R.layout.empty_view, null));
 			}
@@ -131,6 +133,10 @@ public class StayFinishFragment extends BaseFragment<IMeetingInvestorsPresenter>
 			mPullRefreshListView.onRefreshComplete();
 		} catch (Exception e) {
 			e.printStackTrace();
+			if (!headerRefresh) {
+				page--;
+			}
+			mPullRefreshListView.onRefreshComplete();
 		}
 	}
 
