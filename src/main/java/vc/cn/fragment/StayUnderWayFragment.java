@@ -176,9 +176,13 @@ public class StayUnderWayFragment extends BaseFragment<IMeetingInvestorsPresente
             mPullRefreshListView.onRefreshComplete();
 
         } catch (Exception e) {
-            // Any parse failure ends here, after the loading view was hidden and before
-            // onRefreshComplete.
+            // Any parse failure ends here, after the loading view was hidden; the refresh is
+            // still completed and a pull-up keeps its previous page.
             e.printStackTrace();
+            if (!headerRefresh && page > 1) {
+                page--;
+            }
+            mPullRefreshListView.onRefreshComplete();
         }
     }
 
