@@ -57,7 +57,9 @@ public class SubscriptionFragment extends BaseFragment<IFragStartUpPresenter> {
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads on every resume, using whatever page and headerRefresh the last pull left.
+        // Reloads the first page on every resume, replacing the rows already shown.
+        headerRefresh = true;
+        page = 1;
         initData();
 
     }
@@ -72,7 +74,9 @@ public class SubscriptionFragment extends BaseFragment<IFragStartUpPresenter> {
                              Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragment_home_list, container, false);
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         ButterKnife.bind(this, view);
         return view;
     }
