@@ -113,11 +113,15 @@ public class ICommnetFragment extends BaseFragment {
             if (item != null) {
                 MineCommentItem.StartupEntity startup = item.getStartup();
                 tvOrdingTime.setText(item.getCreated_at());
+                // The price is joined as it stands, so a price of 200 shows "200元预约您指导项目".
+                tvGuideMoney.setText(item.getPrice() + "元预约您指导项目");
+                tvConfirmTime.setText(item.getMeet_at());
+                if (startup == null) {
+                    return;
+                }
                 AmayaImageLoader.getInstance().displayImage(startup.getAvatar(), ivAvatar, UIUtil.getDIO(R.drawable.avatar));
                 String name = startup.getName();
                 tvProgramName.setText(name);
-                // The price is joined as it stands, so a price of 200 shows "200元预约您指导项目".
-                tvGuideMoney.setText(item.getPrice() + "元预约您指导项目");
                 tvProgramProfile.setText(startup.getPitch());
                 List<String> industry_list = startup.getIndustry_list();
                 // One entry shows only the first tag, two entries show both, and an empty list
@@ -136,7 +140,6 @@ public class ICommnetFragment extends BaseFragment {
                     tvTagTwo.setVisibility(View.GONE);
                     tvTagOne.setVisibility(View.GONE);
                 }
-                tvConfirmTime.setText(item.getMeet_at());
             }
 
 
