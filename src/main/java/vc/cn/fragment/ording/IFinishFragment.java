@@ -126,13 +126,17 @@ public class IFinishFragment extends BaseFragment {
             if (item != null) {
                 MineCommentItem.StartupEntity startupEntity = item.getStartup();
                 tvOrdingTime.setText(item.getCreated_at());
+                // The price is joined to a fixed suffix, so a price of 200 reads "200元预约您指导项目".
+                tvGuideMoney.setText(item.getPrice() + "元预约您指导项目");
+                tvConfirmTime.setText(item.getMeet_at());
+                if (startupEntity == null) {
+                    return;
+                }
                 AmayaImageLoader.getInstance().displayImage(startupEntity.getAvatar(), ivAvatar, UIUtil.getDIO(R.drawable
                         .avatar));
                 String startupName = startupEntity.getName();
                 tvProgramName.setText(startupName);
 
-                // The price is joined to a fixed suffix, so a price of 200 reads "200元预约您指导项目".
-                tvGuideMoney.setText(item.getPrice() + "元预约您指导项目");
                 tvProgramProfile.setText(startupEntity.getPitch());
                 List<String> industryLists = startupEntity.getIndustry_list();
                 // One tag shows only the first view. Two tags show both. An empty list hides both.
@@ -153,7 +157,6 @@ public class IFinishFragment extends BaseFragment {
                     tvTagTwo.setVisibility(View.GONE);
                     tvTagOne.setVisibility(View.GONE);
                 }
-                tvConfirmTime.setText(item.getMeet_at());
             }
         }
     }
