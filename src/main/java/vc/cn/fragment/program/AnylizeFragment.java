@@ -112,8 +112,10 @@ public class AnylizeFragment extends BaseFragment {
                 tvStock.setText(stock + "%");
                 // For example, finance "500" and stock "20" give 500 / 0.2 - 500 = 2000. The int
                 // cast truncates the float result toward zero.
-                int resultValuation = (int) ((Integer.valueOf(finance).intValue()) / (Float.parseFloat(stock) / 100f) - (Integer.valueOf(finance).intValue()));
-                tvValuation.setText(String.valueOf(resultValuation) + "万元");
+                if (Float.parseFloat(stock) != 0f) {
+                    int resultValuation = (int) ((Integer.valueOf(finance).intValue()) / (Float.parseFloat(stock) / 100f) - (Integer.valueOf(finance).intValue()));
+                    tvValuation.setText(String.valueOf(resultValuation) + "万元");
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();
