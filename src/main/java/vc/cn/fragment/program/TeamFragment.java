@@ -137,6 +137,11 @@ public class TeamFragment extends BaseFragment {
             // Clears earlier rows so a repeated ProgramTopEvent does not stack a second founder
             // row.
             teamContainer.removeAllViews();
+            teamMaps.clear();
+            if (flag_team) {
+                AnimUtil.rotateAnim1(teamButton);
+                flag_team = false;
+            }
             teamContainer.addView(view);
 
             members = dataEntity.getMembers();
