@@ -3,6 +3,7 @@ package vc.cn.model;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONException;
 
 import vc.cn.bean.VisitorsBean;
 
@@ -24,13 +25,17 @@ public class BrowserModel extends AmayaModel {
         VCAPI.VISIST_LISTS(investor_id, new ICallBackListener() {
             @Override
             public void callbackSuccess(String json) {
-                // An empty body is posted as InvestorError with code 925, a different event from
-                // the VisitorsError used below.
+                // An empty body is posted as VisitorsError with code 925, the same event used below.
                 if (TextUtils.isEmpty(json)) {
-                    BrowserModel.this.post(new AmayaEvent.InvestorError(925, "暂无更多数据"));
+                    BrowserModel.this.post(new AmayaEvent.VisitorsError(925, "暂无更多数据"));
                 } else {
-                    // A malformed body makes parseObject throw, and nothing here catches it.
-                    VisitorsBean.DataEntity visitorsEntity = JSON.parseObject(json, VisitorsBean.DataEntity.class);
+                    // A malformed body makes parseObject throw; it is then handled like a null result.
+                    VisitorsBean.DataEntity visitorsEntity = null;
+                    try {
+                        visitorsEntity = JSON.parseObject(json, VisitorsBean.DataEntity.class);
+                    } catch (JSONException e) {
+                        visitorsEntity = null;
+                    }
                     if (visitorsEntity == null) {
                         // A body that parses to null also reports 925 and "暂无更多数据", as
                         // VisitorsError.
