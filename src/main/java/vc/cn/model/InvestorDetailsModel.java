@@ -21,7 +21,7 @@ public class InvestorDetailsModel extends AmayaModel {
 
     /**
      * An empty body and a body that parses to null both post InvestorError 925 "Data Empty".
-     * callbackError posts nothing, so subscribers hear nothing on an API failure.
+     * callbackError posts InvestorError with the API's code and message.
      */
     public void search(int investor_id) {
         // The AmayaUrls.INVESTORS argument picks what SEARCH_DETAILS fetches.
@@ -44,6 +44,7 @@ public class InvestorDetailsModel extends AmayaModel {
 
             @Override
             public void callbackError(int code, String msg) {
+                post(new AmayaEvent.InvestorError(code, msg));
             }
         });
     }
