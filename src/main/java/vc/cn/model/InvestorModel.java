@@ -68,8 +68,8 @@ public class InvestorModel extends AmayaModel {
     }
 
     /**
-     * Posts the "users" array as JSON text. If "users" is missing, the exception is caught and
-     * only printed, so no event is posted.
+     * Posts the "users" array as JSON text. If "users" is missing, the exception is caught,
+     * printed and posted as an InvestorSearchError with code 924.
      */
     public void searchInvestors(int page, String keyword) {
         VCAPI.SEARCH_INVESTORS(page, keyword, new ICallBackListener() {
@@ -81,6 +81,7 @@ public class InvestorModel extends AmayaModel {
                     post(new AmayaEvent.InvestorSearchEvent(investors.toJSONString()));
                 } catch (Exception e) {
                     e.printStackTrace();
+                    post(new AmayaEvent.InvestorSearchError(924, "Data Parse Error"));
                 }
             }
 
@@ -105,6 +106,7 @@ public class InvestorModel extends AmayaModel {
                     post(new AmayaEvent.InvestorSearchEvent(investors.toJSONString()));
                 } catch (Exception e) {
                     e.printStackTrace();
+                    post(new AmayaEvent.InvestorSearchError(924, "Data Parse Error"));
                 }
             }
 
