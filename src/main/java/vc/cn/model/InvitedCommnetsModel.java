@@ -26,7 +26,7 @@ public class InvitedCommnetsModel extends AmayaModel{
                 try {
                     OrdingInvestorBean ordingInvestorBean = JSONObject.parseObject(data,OrdingInvestorBean.class);
                     // getInvite_comment() is not null-checked. If it throws, the exception is
-                    // caught, no event is posted, and earlier field values stay in place.
+                    // caught, an error event is posted, and earlier field values stay in place.
                     inviteCommentContent = ordingInvestorBean.getInvite_comment().getComment_content();
                     OrdingInvestorBean.CommentBean comment = ordingInvestorBean.getComment();
                     // A missing comment object becomes an empty string rather than null.
@@ -45,6 +45,7 @@ public class InvitedCommnetsModel extends AmayaModel{
                     post(new AmayaEvent.InvitedCommentsEvent(inviteCommentContent,commentContentMo,evaluateDesc));
                 } catch (Exception e) {
                     e.printStackTrace();
+                    post(new AmayaEvent.InvitedCommentsError(-1,e.getMessage()));
                 }
             }
 
