@@ -382,6 +382,10 @@ public class ProgramDetailsActivity extends BaseActivity<IProgrammPresenter> imp
     }
 
 
+    public void onEventMainThread(AmayaEvent.StartUpDetailsError event) {
+        tvLoading.setText("加载失败");
+    }
+
     public void onEventMainThread(AmayaEvent.StartUpDetailsEvent event) {
         tvLoading.setVisibility(View.GONE);
         llBg.setBackgroundResource(R.color.white);

@@ -603,6 +603,12 @@ public class AmayaEvent {
         public StartupDetails.DataEntity dataEntity;
     }
 
+    public static class StartUpDetailsError extends AmayaError {
+        public StartUpDetailsError(int errCode, String error) {
+            super(errCode, error);
+        }
+    }
+
 
     public static class MoreCommentEvent {
         public MoreCommentEvent(String data) {

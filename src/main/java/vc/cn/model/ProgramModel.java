@@ -18,7 +18,7 @@ public class ProgramModel extends AmayaModel {
 
     /**
      * An empty body or a null parse result posts InvestorError, not a startup-specific event.
-     * callbackError posts nothing, so API failures are silent.
+     * callbackError posts StartUpDetailsError with the failure code and message.
      */
     public void search(int program_id) {
         VCAPI.SEARCH_DETAILS(program_id, AmayaUrls.STARTUPS, new ICallBackListener() {
@@ -39,6 +39,7 @@ public class ProgramModel extends AmayaModel {
 
             @Override
             public void callbackError(int code, String msg) {
+                post(new AmayaEvent.StartUpDetailsError(code, msg));
             }
         });
     }
