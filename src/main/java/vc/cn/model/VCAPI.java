@@ -44,9 +44,8 @@ public class VCAPI extends AmayaModel {
 	 */
 	private static VCAPI vcapi;
 	/**
-	 * Shared by every getDataFromApi call on the singleton. The async task reads it when it runs,
-	 * not when it is queued, so a second request issued before the first task starts replaces the
-	 * first request's form fields.
+	 * Shared by every getDataFromApi call on the singleton. Each async task copies it when it is
+	 * created, so a later request does not change the form fields of one already queued.
 	 */
 	private Map<String, String> textParams; // post
 	/**
@@ -432,9 +431,12 @@ public class VCAPI extends AmayaModel {
 					WHETHER_LOGIN_ON_OTHER_DEVICE(post);
 					dispatchData(post, listener);
 				} catch (Exception e) {
-					// On any exception, including a failed post, only errCodeMsg runs and the
-					// listener is not called.
+					// On any exception, including a failed post, errCodeMsg runs and the
+					// listener gets an error with code 0.
 					errCodeMsg();
+					if (listener != null) {
+						listener.callbackError(0, e.toString());
+					}
 				}
 
 			}
@@ -488,6 +490,9 @@ public class VCAPI extends AmayaModel {
 					dispatchData(post, listener);
 				} catch (Exception e) {
 					errCodeMsg();
+					if (listener != null) {
+						listener.callbackError(0, e.toString());
+					}
 				}
 
 			}
@@ -831,8 +836,8 @@ public class VCAPI extends AmayaModel {
 	/**
 	 * Parses a JSON envelope with code, data, message and webview_token. Code 10000 passes the
 	 * "data" text to callbackSuccess. Any other code, including 0 when the field is missing,
-	 * passes code and message to callbackError. A body that cannot be parsed ends in errCodeMsg,
-	 * and the listener hears nothing. A null listener is allowed.
+	 * passes code and message to callbackError. A body that cannot be parsed ends in errCodeMsg
+	 * and a callbackError with code 0. A null listener is allowed.
 	 */
 	public static void dispatchData(String data, ICallBackListener callBackListener) {
 		try {
@@ -864,6 +869,9 @@ public class VCAPI extends AmayaModel {
 
 		} catch (Exception e) {
 			errCodeMsg();
+			if (callBackListener != null) {
+				callBackListener.callbackError(0, e.toString());
+			}
 		}
 	}
 
@@ -4229,7 +4237,7 @@ public class VCAPI extends AmayaModel {
 
 	/**
 	 * url must look like "METHOD-path", either relative or prefixed with a full base url. The
-	 * params are stored on the singleton for the task to read when it runs.
+	 * params are stored on the singleton and copied by the task when it is created.
 	 */
 	public String getDataFromApi(String url, Map<String, String> textPs,
 			Map<String, String> filePs) {
@@ -4302,9 +4310,11 @@ public class VCAPI extends AmayaModel {
 
 	/**
 	 * Task params are {url, method}. GET and DELETE get credentials in the query. Every other
-	 * method sends the current textParams and fileParams as a multipart body.
+	 * method sends the textParams and fileParams captured at creation as a multipart body.
 	 */
 	class VcBaseAsyncTask extends BaseAsyncTask<String, Integer, String> {
+		private final Map<String, String> taskTextParams = getTextParams();
+		private final Map<String, String> taskFileParams = getFileParams();
 
 		@Override
 		protected String doInBackground(String... params) {
@@ -4316,7 +4326,7 @@ public class VCAPI extends AmayaModel {
 				res = HttpRequest.doDelete(getFinalHttpGetUrl(url), "");
 			} else {
 				res = HttpRequest.sendMultiRequestBody(url, httpMethod,
-						getTextParams(), getFileParams());
+						taskTextParams, taskFileParams);
 			}
 			// The result is "<id>|<body>", and onPostExecute splits it back on "|".
 			return generateUrlId(httpMethod, url) + "|" + res;
@@ -4325,10 +4335,10 @@ public class VCAPI extends AmayaModel {
 		@Override
 		protected void onPostExecute(String str) {
 			try {
-				// Only the text up to the next "|" reaches the handler as the body. An empty body
-				// leaves a single element, because split drops trailing empty strings, so the
-				// handler gets "" and "{}". A null body arrives as the text "null".
-				String[] backArr = str.split("\\|");
+				// Everything after the first "|" reaches the handler as the body, so it may itself
+				// contain "|". An empty body arrives as "" with its id. A null body arrives as the
+				// text "null".
+				String[] backArr = str.split("\\|", 2);
 				super.onPostExecute(str);
 				if (backArr.length >= 2) {
 					// If no interface was ever set, this throws, and the catch swallows the
