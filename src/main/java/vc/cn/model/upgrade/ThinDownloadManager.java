@@ -29,6 +29,7 @@ public class ThinDownloadManager {
     private final ExecutorService executor;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Map<Integer, Integer> states = new HashMap<>();
+    private int nextId;
 
     public ThinDownloadManager(int threadPoolSize) {
         executor = Executors.newFixedThreadPool(threadPoolSize);
@@ -43,6 +44,11 @@ public class ThinDownloadManager {
      * Queues the request under its own id and returns that id.
      */
     public synchronized int add(final DownloadRequest request) {
+        if (request.downloadId == 0) {
+            do {
+                request.downloadId = ++nextId;
+            } while (request.downloadId == 0 || states.containsKey(request.downloadId));
+        }
         states.put(request.downloadId, STATUS_PENDING);
         executor.execute(new Runnable() {
             @Override
