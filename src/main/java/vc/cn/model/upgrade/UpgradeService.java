@@ -84,9 +84,16 @@ public class UpgradeService implements VcHttpInterface {
 	 */
 	private void downloadApk(final String lastestVersion,
 			final String downloadUrl, final boolean forceUpgrade) {
-		downloadManager = new ThinDownloadManager(5);
+		if (downloadManager == null) {
+			downloadManager = new ThinDownloadManager(5);
+		}
+		// A download still queued or running is not started again.
+		if (request != null && downloadManager.query(request.downloadId)
+				!= ThinDownloadManager.STATUS_NOT_FOUND) {
+			return;
+		}
 		request = new DownloadRequest(Uri.parse(downloadUrl));
-		// The fixed id 0 is also the id queried before queueing below.
+		// Id 0 lets the manager assign a fresh id.
 		int downloadId = 0;
 		request.setDownloadId(downloadId);
 		request.setPriority(DownloadRequest.Priority.IMMEDIATE);
@@ -130,11 +137,7 @@ public class UpgradeService implements VcHttpInterface {
 				}
 			}
 		});
-		int state = downloadManager.query(downloadId);
-		// 64: no download with this id is queued yet
-		if (state == 64) {
-			downloadManager.add(request);
-		}
+		downloadManager.add(request);
 	}
 
 	public void createCommonDialog(final String lastestVersion,
