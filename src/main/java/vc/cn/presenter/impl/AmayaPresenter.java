@@ -51,9 +51,13 @@ public abstract class AmayaPresenter<T extends BaseActivity> implements IAmayaPr
     public void checkFooterView(ListView listView, AmayaLoadingView footView, List list, View.OnClickListener listener, BaseAdapter adapter) {
         // A list of exactly 20 items is taken to mean a full page, so more may follow and the
         // load-more footer is shown. Any other size, including 0, removes it.
+        if (footView == null) {
+            footView = (AmayaLoadingView) listView.getTag(R.id.id_tab_main_subcribe);
+        }
         if (list.size() == 20) {
             if (footView == null) {
                 footView = new AmayaLoadingView(listView.getContext());
+                listView.setTag(R.id.id_tab_main_subcribe, footView);
                 footView.setId(R.id.id_tab_main_subcribe);
                 footView.setOnClickListener(listener);
                 listView.addFooterView(footView);
