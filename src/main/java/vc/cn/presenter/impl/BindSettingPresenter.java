@@ -131,6 +131,9 @@ public class BindSettingPresenter {
                 case SUCCESS:
                     detailView.update();
                     break;
+                case ERROR:
+                    ToastUtil.show((String) msg.obj);
+                    break;
             }
         }
     };
