@@ -69,9 +69,9 @@ public class ChatFileTypePresenter {
                 break;
             case 3:/** 约会谈 **/
                 // Only experts and authenticated investors may request a meeting, and only when
-                // startup_id is not -1.
+                // startup_id has been set from the profile.
                 if ("expert".equals(identify) || "auth_investor".equals(identify)) {
-                    if (startup_id != -1) {
+                    if (startup_id > 0) {
                         to_msg_state = "msg_meet";
                         new getCanCreateMeet().execute(String.valueOf(startup_id));
                     }
@@ -202,7 +202,8 @@ public class ChatFileTypePresenter {
                     /** 申请查看商业计划书 **/
                     boolean isPublic = dataEntity.getIs_public();
                     // An access request is needed only when the plan is not public and the user
-                    // cannot see it. isApplyLook is only ever set to true here and never cleared.
+                    // cannot see it. isApplyLook is reset on every response before being checked.
+                    isApplyLook = false;
                     if (!isPublic) {
                         boolean can_see = dataEntity.getCan_see();
                         if (!can_see) {
