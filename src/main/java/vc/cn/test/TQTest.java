@@ -43,10 +43,14 @@ public class TQTest {
                 if (file.isFile() &&
                         file.getName().endsWith(endsWith)) {
                     BufferedReader br = new BufferedReader(new InputStreamReader(new FileInputStream(file)));
-                    // Each readLine counts one line, including a last line without a terminator.
-                    // An empty file adds 0.
-                    while (br.readLine() != null) {
-                        number++;
+                    try {
+                        // Each readLine counts one line, including a last line without a terminator.
+                        // An empty file adds 0.
+                        while (br.readLine() != null) {
+                            number++;
+                        }
+                    } finally {
+                        br.close();
                     }
                 }else {
                     System.out.println("==="+file.getAbsolutePath());
