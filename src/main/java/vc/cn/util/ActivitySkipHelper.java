@@ -181,7 +181,11 @@ public class ActivitySkipHelper {
      * from must already be set. The extra is added only when both key and value are non-empty.
      */
     public void backToFromActivity(Context context){
+        if (from == null) {
+            return;
+        }
         intent = new Intent(context,from);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         if (!TextUtils.isEmpty(intentExtraKey) && !TextUtils.isEmpty(intentExtraValue)){
             intent.putExtra(intentExtraKey,intentExtraValue);
         }
@@ -207,10 +211,11 @@ public class ActivitySkipHelper {
      * class is gated.
      */
     private void readFile() {
+        BufferedReader br = null;
         try {
             InputStream in = mContext.getAssets().open("touristfilter.txt");
             InputStreamReader isr = new InputStreamReader(in);
-            BufferedReader br = new BufferedReader(isr);
+            br = new BufferedReader(isr);
             String line;
             while ((line = br.readLine()) != null) {
                 blackClassList.add(line);
@@ -219,6 +224,14 @@ public class ActivitySkipHelper {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (br != null) {
+                try {
+                    br.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 
