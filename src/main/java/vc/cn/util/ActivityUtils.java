@@ -76,12 +76,12 @@ public class ActivityUtils {
         if (item != null) {
             int investor_id = item.getId();
             String identity = item.getIdentity();
-            // Requires a numeric id saved under "id". The default "" makes parseInt throw
-            // NumberFormatException.
+            // Reads the numeric id saved under "id". With no saved id (default ""), the investor
+            // is treated as another user.
             String ids = AmayaSPUtil.getString("id","");
             // The user's own id opens PersonalInfo with "userId". Others open CommonInvestors,
             // with identity under the key "identify".
-            if (investor_id == Integer.parseInt(ids)){
+            if (!ids.isEmpty() && investor_id == Integer.parseInt(ids)){
                 intent = new Intent(context, PersonalInfoActivity.class);
                 intent.putExtra("userId",investor_id);
                 context.startActivity(intent);
