@@ -26,7 +26,7 @@ public class AmayaImageLoader extends ImageLoader{
 	public static final String PREFIXES_FILE = "file://";	// 本地文件前缀
 	public static final String PREFIXES_HTTP = "http";	// 远程文件前缀
 
-	private static AmayaImageLoader instance;
+	private static volatile AmayaImageLoader instance;
 
 	private AmayaImageLoader() {
 		ImageLoaderConfiguration.Builder config = new ImageLoaderConfiguration.Builder(XApplication.getContext());
