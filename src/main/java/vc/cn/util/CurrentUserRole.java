@@ -24,7 +24,8 @@ public class CurrentUserRole {
         CurrentUserRole.initNecessaryParams();
         // Later checks overwrite earlier ones, so a user flagged both entre and authenticated is
         // stored only as "authenticated", and is_entre then returns false. If no flag is 1, the
-        // previous user's value stays, because initNecessaryParams doesn't clear "is_what_role".
+        // stored role is empty.
+        AmayaSPUtil.save("is_what_role","");
         if (resultBean.getIs_entre() == 1) {
             AmayaSPUtil.save("is_what_role","entre");
         }
@@ -46,10 +47,12 @@ public class CurrentUserRole {
         AmayaSPUtil.save("tokens", tokens);
 
         LoginResultBean.StartupEntity startup = resultBean.getStartup();
-        // With no startup, program_id keeps whatever an earlier login saved.
+        // With no startup, program_id is reset to -1.
         if (startup != null) {
             int id = startup.getId();
             CurrentUserRole.saveProgramId(id);
+        } else {
+            CurrentUserRole.saveProgramId(-1);
         }
 
         AmayaSPUtil.save("MY_HX_ID", "vc_cn_" + resultBean.getId());
