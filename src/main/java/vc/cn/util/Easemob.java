@@ -23,7 +23,6 @@ import de.greenrobot.event.EventBus;
 import java.io.File;
 import java.util.Iterator;
 import java.util.List;
-import java.util.regex.Pattern;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -349,6 +348,7 @@ public class Easemob {
         // is sent with length 1.
         MediaPlayer ms = MediaPlayer.create(XApplication.getContext(), Uri.parse(path));
         int duration = ms.getDuration();
+        ms.release();
         float time = (float) duration / 1000;
         int len = (int) Math.round(time);
         // A recording that rounds below one second is not sent at all. The user only sees a toast.
@@ -784,10 +784,8 @@ public class Easemob {
 
     public static boolean isInBlackList(String hxid) {
         Log.d("tin1bbbbbblack", EMContactManager.getInstance().getBlackListUsernames().toString());
-        // Matches hxid as a substring of the list's text form, such as "[x, y]". Pattern.quote
-        // makes any regex characters in hxid literal.
-        String reg = ".*" + Pattern.quote(hxid) + ".*";
-        return EMContactManager.getInstance().getBlackListUsernames().toString().matches(reg);
+        // Matches hxid exactly against the entries of the list.
+        return EMContactManager.getInstance().getBlackListUsernames().contains(hxid);
     }
 
     /**
