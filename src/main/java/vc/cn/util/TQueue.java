@@ -34,9 +34,10 @@ public class TQueue
         Log.d("tin1:::::::::subscript", token_index + "");
         // Refills once fewer than 97 entries remain past the index. With 200 tokens, the refill
         // happens when the index reaches 104.
-        if (token_index > tokens.length - 97) {
+        String new_tokens = token_index > tokens.length - 97 ? getNesTokens(token) : "";
+        if (new_tokens.split(",").length > 1) {
             AmayaSPUtil.save("token_index", 0);
-            AmayaSPUtil.save("tokens", getNesTokens(token));
+            AmayaSPUtil.save("tokens", new_tokens);
             int token_index_new = AmayaSPUtil.getInt("token_index", 0);
             String[] tokens_new = AmayaSPUtil.getString("tokens", "").split(",");
             token_index_new++;
