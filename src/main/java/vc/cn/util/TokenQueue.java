@@ -30,7 +30,7 @@ public class TokenQueue
 
     /**
      * Removes the taken token from the table. While the list read before that removal holds fewer
-     * than 10 rows, it keeps requesting new batches with the current token.
+     * than 10 rows, it requests a new batch with the current token and stops if none is stored.
      */
     public synchronized String getOneToken(Context context){
         TokenDao tokenDao=new TokenDao(context);
@@ -38,13 +38,15 @@ public class TokenQueue
         int index=0;
         if(tokenQueue.size()>0){
             index=tokenQueue.size()-1;
+        }else{
+            return "";
         }
         GLogger.gLog().e(index);
         Token token=tokenQueue.get(index);
         tokenDao.delete(token);
         String one_token = token.getOne_token();
         int i=0;
-        // refill the stored tokens until enough are available, backing off after repeated attempts
+        // refill the stored tokens, keeping the current token when a reply does not fill the table
         while (tokenQueue.size()<tokenSize){
             i++;
             String nesTokens=getNesTokens(one_token);
@@ -52,6 +54,9 @@ public class TokenQueue
             tokenDao.delete(token);
             tokenQueue.clear();
             tokenQueue=tokenDao.queryAll();
+            if(tokenQueue.size()<tokenSize){
+                break;
+            }
             token=tokenQueue.get(tokenQueue.size()-1);
             one_token=token.getOne_token();
             // From the fourth refill attempt on, sleeps 30 s before retrying, which blocks the
