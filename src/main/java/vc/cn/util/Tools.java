@@ -160,7 +160,8 @@ public class Tools {
     /**
      * Compares the dot-separated parts as integers, so "1.10" is newer than "1.9". Equal strings
      * give false. If all common parts match but the strings differ, as in "1.2" and "1.2.1", the
-     * result is true whichever side is longer. A non-numeric part throws NumberFormatException.
+     * result is true only when the online version has more parts. A non-numeric part throws
+     * NumberFormatException.
      */
     public static boolean isAppNewVersion(String localVersion, String onlineVersion) {
         boolean b = false;
@@ -176,7 +177,7 @@ public class Tools {
                     return false;
                 }
             }
-            b = true;
+            b = online_a.length > local_a.length;
         }
         return b;
     }
