@@ -42,6 +42,7 @@ public class SchemeService implements VcHttpInterface {
 		if(instance == null){
 			instance = new SchemeService(context);
 		}
+		instance.mContext = context;
 		return instance;
 	}
 	
@@ -85,7 +86,11 @@ public class SchemeService implements VcHttpInterface {
 			postOrderAsyncTask.execute(uri.getQueryParameter("id"));
 		}else if(target.equalsIgnoreCase("vc.cn.activity.CommonInvestorsActivity")){
 			String investor_id = uri.getQueryParameter("id");
-			EventBus.getDefault().post(new AmayaEvent.EnterInvestorsEvent(Integer.parseInt(investor_id)));
+			try {
+				EventBus.getDefault().post(new AmayaEvent.EnterInvestorsEvent(Integer.parseInt(investor_id)));
+			} catch (NumberFormatException e) {
+				e.printStackTrace();
+			}
 		} else {
 			startTarget(uri, target);
 		}
@@ -113,9 +118,10 @@ public class SchemeService implements VcHttpInterface {
 	// 读取文件
 	private void readFile(){
 		AssetManager am = mContext.getAssets();
+		BufferedReader br = null;
 		try {
 			InputStreamReader isr = new InputStreamReader(am.open("scheme.txt"));
-			BufferedReader br = new BufferedReader(isr);
+			br = new BufferedReader(isr);
 			String line = null;
 			
 			while( (line = br.readLine()) != null){
@@ -128,6 +134,14 @@ public class SchemeService implements VcHttpInterface {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			if (br != null) {
+				try {
+					br.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 		
 	}
@@ -180,15 +194,15 @@ public class SchemeService implements VcHttpInterface {
 
 					MineCommentItem item = JSON.parseObject(invite_comment_str, MineCommentItem.class);
 
-					String invitee_list_status = item.getInvitee_list_status();
-					String invite_comment_status = item.getInvite_comment_detail_status();
-
-					Log.e("invitee_list_status",invitee_list_status);
-					Log.e("invite_comment_status",invite_comment_status);
-
 					Intent intent = null;
 
 					if (item != null) {
+						String invitee_list_status = item.getInvitee_list_status();
+						String invite_comment_status = item.getInvite_comment_detail_status();
+
+						Log.e("invitee_list_status",String.valueOf(invitee_list_status));
+						Log.e("invite_comment_status",String.valueOf(invite_comment_status));
+
 						item.setFromMessage(true);
 
 						if(CurrentUserRole.is_who().equals("entre") || CurrentUserRole.is_who().equals("lp")){
