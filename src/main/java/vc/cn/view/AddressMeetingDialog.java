@@ -72,7 +72,7 @@ public class AddressMeetingDialog extends DialogFragment {
 			String address = etAddress.getText().toString();
 			if (StringUtils.isEmpty(address)) {
 				ToastUtil.show("请填写常用地址", true);
-				break;
+				return;
 			}
 			EventBus.getDefault().post(new AmayaEvent.AddressEvent(address));
 			break;

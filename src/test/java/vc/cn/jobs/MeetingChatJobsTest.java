@@ -90,7 +90,6 @@ public class MeetingChatJobsTest {
             s.does("tap tv_add_address");
             r = s.does("tap ensure");
             assertTrue(r, r.contains("toast: \"请填写常用地址\""));
-            s.does("tap tv_add_address");
             s.does("type et_address " + address);
             s.does("tap ensure");
             s.does("idle");
