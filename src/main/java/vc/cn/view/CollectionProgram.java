@@ -72,6 +72,7 @@ public class CollectionProgram implements VcHttpInterface {
         // The loading indicator is closed even when the code is not 10000 or the body parses to
         // null. In the null case 0 is returned.
         UIUtil.cancelLoading();
+        this.context = null;
         JSONObject object = (JSONObject) JSON.parse(jsonString);
         int code = 0;
         if (object != null) {
