@@ -1,6 +1,7 @@
 package vc.cn.view;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -54,7 +55,11 @@ public class EvaluateDialog extends DialogFragment implements View.OnClickListen
                 String mAddress = "market://details?id=" + getActivity().getPackageName();
                 Intent marketIntent = new Intent("android.intent.action.VIEW");
                 marketIntent.setData(Uri.parse(mAddress));
-                startActivity(marketIntent);
+                try {
+                    startActivity(marketIntent);
+                } catch (ActivityNotFoundException e) {
+                    // No app can open market links; just close the dialog.
+                }
                 break;
             case R.id.iv_feedback:
                 //直接去吐槽
