@@ -142,8 +142,8 @@ public class PayDialog extends DialogFragment {
             super.onPostExecute(s);
             try {
                 // Malformed JSON, a missing "data" or "balance", or a non-numeric balance all end
-                // in the catch below. In that case, and when code is not 10000, the loading text
-                // stays and rlYue keeps its clickable state.
+                // in the catch below, which shows a failure text and disables rlYue. When code is
+                // not 10000, the loading text stays and rlYue keeps its clickable state.
                 JSONObject object = (JSONObject) JSON.parse(s);
                 int code = object.getIntValue("code");
                 if (10000 == code) {
@@ -172,6 +172,10 @@ public class PayDialog extends DialogFragment {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                if (tvBalance != null) {
+                    tvBalance.setText("获取余额失败");
+                    rlYue.setClickable(false);
+                }
             }
         }
     }
