@@ -139,7 +139,7 @@ public class PopFilterIndustry extends LinearLayout implements View.OnClickListe
         gridviewIndustry.setAdapter(industryAdapter);
         // Tags come from the activity cache under "program". Outside MainActivity the grid stays
         // empty.
-        if (fragmentInvestor.getActivity() instanceof MainActivity) {
+        if (fragmentInvestor != null && fragmentInvestor.getActivity() instanceof MainActivity) {
             AllTags cacheProgram = (AllTags) ((MainActivity) fragmentInvestor.getActivity()).getCacheManager().getAsObject("program");
             AllTags.DataEntity dataEntity = cacheProgram.getData();
             List<String> industries = dataEntity.getIndustries();
