@@ -146,7 +146,7 @@ public class PopFilterOther extends LinearLayout implements View.OnClickListener
         gridviewRound.setAdapter(roundAdapter);
         // Locations and rounds come from the "program" cache entry. Outside MainActivity both
         // grids stay empty.
-        if (fragmentInvestor.getActivity() instanceof MainActivity) {
+        if (fragmentInvestor != null && fragmentInvestor.getActivity() instanceof MainActivity) {
             AllTags cacheProgram = (AllTags) ((MainActivity) fragmentInvestor.getActivity()).getCacheManager().getAsObject("program");
             AllTags.DataEntity dataEntity = cacheProgram.getData();
 
