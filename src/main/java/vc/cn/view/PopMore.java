@@ -19,6 +19,7 @@ import vc.cn.activity.XApplication;
  */
 public class PopMore extends LinearLayout implements View.OnClickListener {
     private ImageView ivMore;
+    private PopupWindow pw;
      Context context;
 
     public PopMore(Context context, ImageView more) {
@@ -41,7 +42,7 @@ public class PopMore extends LinearLayout implements View.OnClickListener {
         tv_opinion.setOnClickListener(this);
         tv_mine.setOnClickListener(this);
 
-        PopupWindow pw = new PopupWindow(rootView, LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+        pw = new PopupWindow(rootView, LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         // Focus, outside touch and a background together let a tap outside or the back key close
         // the menu.
         pw.setFocusable(true);
@@ -76,6 +77,7 @@ public class PopMore extends LinearLayout implements View.OnClickListener {
                 intent.putExtra("popupMore","minePop");
                 break;
         }
+        pw.dismiss();
         context.startActivity(intent);
     }
 }
