@@ -64,7 +64,7 @@ public class ImagePagerAdapter extends RecyclingPagerAdapter implements View.OnC
 	private int getPosition(int position) {
 		// The empty-list check avoids a modulo by zero. In infinite mode with 3 banners, position
 		// 7 maps to 7 % 3 = 1.
-		return banners.size() == 0 ? position : isInfiniteLoop ? position % size : position;
+		return banners.size() == 0 ? position : isInfiniteLoop ? position % banners.size() : position;
 	}
 
 	@Override
