@@ -2055,14 +2055,15 @@ public class ChatMSGActivity extends BaseActivity implements TextWatcher, IChatF
 
             String you_data = VCAPI.GETUSERINFO(params[0]);
             String me_data = VCAPI.GETUSERINFOME(params[1]);
+            String you_avatar = "", me_avatar = "";
             try {
                 org.json.JSONObject oy = new org.json.JSONObject(you_data);
                 if (oy.getInt("code") == 10000) {
-                    you_data = new org.json.JSONObject(oy.getString("data")).getString("avatar");
+                    you_avatar = new org.json.JSONObject(oy.getString("data")).getString("avatar");
                 }
                 org.json.JSONObject om = new org.json.JSONObject(me_data);
                 if (om.getInt("code") == 10000) {
-                    me_data = new org.json.JSONObject(om.getString("data")).getString("avatar");
+                    me_avatar = new org.json.JSONObject(om.getString("data")).getString("avatar");
                 }
 
             } catch (Exception e) {
@@ -2070,17 +2071,16 @@ public class ChatMSGActivity extends BaseActivity implements TextWatcher, IChatF
             }
 
             // Both results travel as one "you,me" string that onPostExecute splits, so an avatar
-            // URL must contain no comma. When a reply code is not 10000, the raw reply text takes
-            // its place.
-            return you_data + "," + me_data;
+            // URL must contain no comma. When a reply code is not 10000, that avatar stays empty.
+            return you_avatar + "," + me_avatar;
         }
 
         @Override
         protected void onPostExecute(String s) {
             super.onPostExecute(s);
 
-            avatarYou = s.split(",")[0];
-            avatarMe = s.split(",")[1];
+            avatarYou = s.split(",", -1)[0];
+            avatarMe = s.split(",", -1)[1];
 
             initUiWithAvatar();
         }
