@@ -511,7 +511,7 @@ public class OriginActivity extends BaseActivity {
                 int code = object.getInt("code");
                 if (code == 10000) {
                     // "data" is read as a string and parsed a second time. A missing "avatar"
-                    // throws, and then no chat is opened.
+                    // throws, and then the chat opens with no avatar.
                     JSONObject object1 = new JSONObject(object.getString("data"));
                     jumpToChatMSGActivity(object1.getString("avatar"));
                 } else {
@@ -519,6 +519,7 @@ public class OriginActivity extends BaseActivity {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                jumpToChatMSGActivity("");
             }
         }
     }
