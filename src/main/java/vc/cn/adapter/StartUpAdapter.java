@@ -154,7 +154,7 @@ public class StartUpAdapter extends BaseSwipeAdapter <Startup, StartUpAdapter.Vi
 					viewHolder.statusView.setImageResource(R.drawable.collection);
 				} else {
 					viewHolder.trash.setImageResource(R.drawable.star_empty);
-					if ("1".equals(back) && item.isStar() == 0 && (!"unread".equals(visitStatus) && !"new".equals(visitStatus))) {
+					if ("1".equals(back) && item.isStar() == 0 && (!"meet".equals(visitStatus) && !"unread".equals(visitStatus) && !"new".equals(visitStatus))) {
 						viewHolder.statusView.setAlpha(0);
 					}
 				}
