@@ -173,7 +173,7 @@ public class KeepHandleFragment extends BaseFragment<IMeetingInvestorsPresenter>
                         mPullRefreshListView.setEmptyView(View.inflate(getActivity(), R.layout.empty_view, null));
                     }
                 }
-            } else {
+            } else if (mineCommentItems == null || mineCommentItems.size() == 0) {
                 ToastUtil.show("没有更多数据");
             }
             adapter.addAll(mineCommentItems, headerRefresh);
@@ -188,6 +188,7 @@ public class KeepHandleFragment extends BaseFragment<IMeetingInvestorsPresenter>
             }
         } catch (Exception e) {
             e.printStackTrace();
+            mPullRefreshListView.onRefreshComplete();
         }
     }
 
