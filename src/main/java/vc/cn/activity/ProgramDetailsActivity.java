@@ -633,8 +633,10 @@ public class ProgramDetailsActivity extends BaseActivity<IProgrammPresenter> imp
                     // give 500 / 0.2 - 500 = 2000, shown as "2000万元". If finance or stock is not
                     // numeric, the parse throws into the catch below; the money and stock texts
                     // are already set by then.
-                    int resultValuation = (int) ((Integer.valueOf(finance)) / (Float.parseFloat(stock) / 100) - Integer.valueOf(finance));
-                    tvValuation.setText(String.valueOf(resultValuation) + "万元");
+                    if (Float.parseFloat(stock) != 0f) {
+                        int resultValuation = (int) ((Integer.valueOf(finance)) / (Float.parseFloat(stock) / 100) - Integer.valueOf(finance));
+                        tvValuation.setText(String.valueOf(resultValuation) + "万元");
+                    }
                 }
             } catch (Exception e1) {
                 e1.printStackTrace();
@@ -1356,8 +1358,8 @@ public class ProgramDetailsActivity extends BaseActivity<IProgrammPresenter> imp
             org.json.JSONObject o;
             try {
                 o = new org.json.JSONObject(str);
-                // On a non-10000 reply the chat still opens, but with no avatar and with whatever
-                // Title was set by an earlier call, or "".
+                // On a non-10000 or unreadable reply the chat still opens, but with no avatar and
+                // with whatever Title was set by an earlier call, or "".
                 if (o.getInt("code") == 10000) {
                     org.json.JSONObject data = new org.json.JSONObject(o.getString("data"));
                     Title = data.getString("name");
@@ -1367,6 +1369,7 @@ public class ProgramDetailsActivity extends BaseActivity<IProgrammPresenter> imp
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                jumpToChatMSGActivity("");
             }
         }
     }
