@@ -12,6 +12,7 @@ import vc.cn.model.VCAPI;
 import vc.cn.util.AmayaSPUtil;
 import vc.cn.util.Easemob;
 import vc.cn.util.StringUtils;
+import vc.cn.util.ToastUtil;
 import vc.cn.util.UIUtil;
 import vc.cn.util.UmengClick;
 
@@ -90,8 +91,8 @@ public class ContactUtils {
         protected void onPostExecute(String s) {
             super.onPostExecute(s);
             UIUtil.cancelLoading();
-            // A null, unparseable or failed response is caught or skipped, so no chat opens and
-            // only the loading indicator closes.
+            // A null, unparseable or failed response is caught or skipped, so no chat opens; the
+            // first two also show a toast.
             try {
                 RequestChatBean chatBean = JSONObject.parseObject(s, RequestChatBean.class); //你的头像信息  名字
                 int code = chatBean.getCode();
@@ -100,6 +101,7 @@ public class ContactUtils {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                ToastUtil.show("获取用户信息失败.", true);
             }
         }
     }
