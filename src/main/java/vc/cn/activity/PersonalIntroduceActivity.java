@@ -98,11 +98,8 @@ public class PersonalIntroduceActivity extends BaseActivity implements TextWatch
 
     @Override
     public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-        // Recomputed only while Rest_Length is positive. With a limit of 300, 298 characters gives
-        // 2.
-        if (Rest_Length > 0) {
-            Rest_Length = MAXLENTH - etEditprofile.getText().length();
-        }
+        // Recomputed on every change. With a limit of 300, 298 characters gives 2.
+        Rest_Length = MAXLENTH - etEditprofile.getText().length();
     }
 
     @Override
