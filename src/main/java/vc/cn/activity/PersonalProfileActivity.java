@@ -101,11 +101,8 @@ public class PersonalProfileActivity extends BaseActivity implements TextWatcher
 
     @Override
     public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-        // Recomputed only while Rest_Length is positive. With a limit of 20, 18 characters gives
-        // 2.
-        if (Rest_Length > 0) {
-            Rest_Length = MAXLENTH - etEditprofile.getText().length();
-        }
+        // Recomputed on every change. With a limit of 20, 18 characters gives 2.
+        Rest_Length = MAXLENTH - etEditprofile.getText().length();
     }
 
     @Override
