@@ -36,6 +36,7 @@ import vc.cn.util.AmayaSPUtil;
 import vc.cn.util.Easemob;
 import vc.cn.util.StringUtils;
 import vc.cn.util.UIUtil;
+import vc.cn.util.Constants;
 import vc.cn.view.BaseAsyncTask;
 
 /**已完成会议纪要
@@ -243,7 +244,7 @@ public class AgreementEntreActivity extends BaseActivity {
                 MeetingBean meetingBean = com.alibaba.fastjson.JSONObject.parseObject(s, MeetingBean.class);
                 // Only code 10000 fills the screen. Any other code leaves the content block as it
                 // was.
-                if (10000 == meetingBean.getCode()) {
+                if (Constants.SUCCESS == meetingBean.getCode()) {
                     llContent.setVisibility(View.VISIBLE);
                     MeetingBean.DataEntity data = meetingBean.getData();
                     user_id = data.getUser_id();
@@ -318,7 +319,7 @@ public class AgreementEntreActivity extends BaseActivity {
             Log.d("tin1str",result);
             try {
                 JSONObject o = new JSONObject(result);
-                if (o.getInt("code") == 10000) {
+                if (o.getInt("code") == Constants.SUCCESS) {
                     // "data" is read as a string and parsed again as its own object.
                     JSONObject data = new JSONObject(o.getString("data"));
                     Title = data.getString("name");

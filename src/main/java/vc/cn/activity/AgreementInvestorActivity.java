@@ -35,6 +35,7 @@ import vc.cn.util.Easemob;
 import vc.cn.util.StringUtils;
 import vc.cn.util.UIUtil;
 import vc.cn.util.UmengClick;
+import vc.cn.util.Constants;
 import vc.cn.view.BaseAsyncTask;
 
 public class AgreementInvestorActivity extends BaseActivity {
@@ -243,7 +244,7 @@ public class AgreementInvestorActivity extends BaseActivity {
                 MeetingBean meetingBean = com.alibaba.fastjson.JSONObject.parseObject(result, MeetingBean.class);
                 // Only code 10000 counts as success. Any other code leaves llContent hidden and
                 // HX_ID unset.
-                if (10000 == meetingBean.getCode()) {
+                if (Constants.SUCCESS == meetingBean.getCode()) {
                     llContent.setVisibility(View.VISIBLE);
                     MeetingBean.DataEntity data = meetingBean.getData();
                     // 1. 查询会议创建者是否一投资者身份已填写会议纪要
@@ -344,7 +345,7 @@ public class AgreementInvestorActivity extends BaseActivity {
             Log.d("tin1str", str);
             try {
                 JSONObject o = new JSONObject(str);
-                if (o.getInt("code") == 10000) {
+                if (o.getInt("code") == Constants.SUCCESS) {
                     // The data value is re-read as text and parsed again, which works when the
                     // server sends an object.
                     JSONObject data = new JSONObject(o.getString("data"));

@@ -41,6 +41,7 @@ import vc.cn.util.StringUtils;
 import vc.cn.util.ToastUtil;
 import vc.cn.util.UIUtil;
 import vc.cn.util.ZipControl;
+import vc.cn.util.Constants;
 import vc.cn.view.BaseAsyncTask;
 import vc.cn.view.WheelView;
 
@@ -495,7 +496,7 @@ public class ApplyIndustryActivity extends BaseActivity {
                 AllTags bean = JSON.parseObject(s, AllTags.class);
                 if (bean != null) {
                     int code = bean.getCode();
-                    if (10000 == code) {
+                    if (Constants.SUCCESS == code) {
                         getCacheManager().put("program", bean);
                     }
                 }
@@ -522,7 +523,7 @@ public class ApplyIndustryActivity extends BaseActivity {
     public int handleJsonString(String requestUrlId, String jsonString) {
         UIUtil.cancelLoading();
         int result = super.handleJsonString(requestUrlId, jsonString);
-        if (result == 10000 && requestUrlId.equals(AmayaUrls.ORGANIZATION)) {
+        if (result == Constants.SUCCESS && requestUrlId.equals(AmayaUrls.ORGANIZATION)) {
             ToastUtil.show("提交成功", true);
             finish();
         }

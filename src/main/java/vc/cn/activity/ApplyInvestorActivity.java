@@ -32,6 +32,7 @@ import vc.cn.util.StringUtils;
 import vc.cn.util.ToastUtil;
 import vc.cn.util.UIUtil;
 import vc.cn.util.ZipControl;
+import vc.cn.util.Constants;
 import vc.cn.view.WheelView;
 
 /**
@@ -326,7 +327,7 @@ public class ApplyInvestorActivity extends BaseActivity {
     @Override
     public int handleJsonString(String urlId, String jsonString) {
         int stateCode = super.handleJsonString(urlId, jsonString);
-        if (stateCode == 10000) {
+        if (stateCode == Constants.SUCCESS) {
             if (urlId.equals(AmayaUrls.INDIVIDUAL)){
                 ToastUtil.show("提交成功",true);
                 finish();

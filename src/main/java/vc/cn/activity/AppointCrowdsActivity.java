@@ -28,6 +28,7 @@ import vc.cn.util.PayUtils;
 import vc.cn.util.StringUtils;
 import vc.cn.util.ToastUtil;
 import vc.cn.util.UIUtil;
+import vc.cn.util.Constants;
 
 /**
  * 预约合投
@@ -295,7 +296,7 @@ public class AppointCrowdsActivity extends BaseActivity implements View.OnClickL
                         }
                     } else if (20001 == code) {
                         UIUtil.showMsg(AppointCrowdsActivity.this, "提示", "该合投项目已经结束", "无法再预约");
-                    } else if (10000 == code) {
+                    } else if (Constants.SUCCESS == code) {
                         enterCrowdActivity();
                     }
                 }
@@ -325,7 +326,7 @@ public class AppointCrowdsActivity extends BaseActivity implements View.OnClickL
                 if (json != null) {
                     int code = json.getIntValue("code");
                     String message = json.getString("message");
-                    if (10000 == code) {
+                    if (Constants.SUCCESS == code) {
                         String data = json.getString("data");
                         JSONObject js = JSON.parseObject(data);
                         if (js != null) {

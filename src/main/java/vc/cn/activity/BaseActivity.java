@@ -55,6 +55,7 @@ import vc.cn.util.DialogManager;
 import vc.cn.util.NetUtil;
 import vc.cn.util.StringUtils;
 import vc.cn.util.ToastUtil;
+import vc.cn.util.Constants;
 import vc.cn.view.BaseAsyncTask;
 import vc.cn.view.CustomDialog;
 import vc.cn.view.EvaluateDialog;
@@ -724,7 +725,7 @@ public abstract class BaseActivity<T extends IAmayaPresenter> extends BaseTitleA
             org.json.JSONObject userInfo = new org.json.JSONObject(jsonString);
             // Only 10000 leads to navigation. "data" and "user" are read as strings and parsed
             // again, and any missing key throws JSONException, which ends here with no navigation.
-            if (code == 10000) {
+            if (code == Constants.SUCCESS) {
                 org.json.JSONObject dataObj = new org.json.JSONObject(userInfo.getString("data"));
                 org.json.JSONObject userObj = new org.json.JSONObject(dataObj.getString("user"));
                 String identity = userObj.getString("identity");

@@ -40,6 +40,7 @@ import vc.cn.util.ToastUtil;
 import vc.cn.util.UIUtil;
 import vc.cn.util.UmengClick;
 import vc.cn.util.WebViewManager;
+import vc.cn.util.Constants;
 import vc.cn.view.BaseAsyncTask;
 
 public class BaseWebViewActivity extends BaseActivity {
@@ -228,7 +229,7 @@ public class BaseWebViewActivity extends BaseActivity {
      */
     private void dealWithWX(int code, String result) {
         UIUtil.cancelLoading();
-        if (10000 == code) {
+        if (Constants.SUCCESS == code) {
             PayUtils.WXPay(this, result);
         }
     }
@@ -263,7 +264,7 @@ public class BaseWebViewActivity extends BaseActivity {
             try {
                 JSONObject jsonObject = (JSONObject) JSON.parse(s);
                 int code = jsonObject.getIntValue("code");
-                if (10000 == code) {
+                if (Constants.SUCCESS == code) {
                     JSONObject jsonObjectData = (JSONObject) JSON.parse(jsonObject.getString("data"));
                     String content = jsonObjectData.getString("content");
                     int id = jsonObjectData.getIntValue("id");

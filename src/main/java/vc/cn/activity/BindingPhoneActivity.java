@@ -38,6 +38,7 @@ import vc.cn.util.RSAUtils;
 import vc.cn.util.StringUtils;
 import vc.cn.util.ToastUtil;
 import vc.cn.util.UIUtil;
+import vc.cn.util.Constants;
 
 public class BindingPhoneActivity extends TouristBaseActivity{
 
@@ -228,7 +229,7 @@ public class BindingPhoneActivity extends TouristBaseActivity{
             int code = response.getInt("code");
             String message = response.getString("message");
             Log.e("devlog","handleJsonString--" +  message);
-            if (10000 == code) {
+            if (Constants.SUCCESS == code) {
                 if ("POST-api/users/send_verify_phone_code".equals(id)) {
                     dealWithCode(response);
                 } else if (AmayaUrls.BINDING_PHONE.equals(id)) {

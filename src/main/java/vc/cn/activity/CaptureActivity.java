@@ -24,6 +24,7 @@ import vc.cn.model.VCAPI;
 import vc.cn.presenter.IAmayaPresenter;
 import vc.cn.util.ToastUtil;
 import vc.cn.util.UIUtil;
+import vc.cn.util.Constants;
 import vc.cn.view.BaseAsyncTask;
 
 /**
@@ -113,7 +114,7 @@ public class CaptureActivity extends BaseActivity {
             UIUtil.cancelLoading();
             try {
                 JSONObject object = (JSONObject) JSON.parse(s);
-                if (10000 == object.getIntValue("code")) {
+                if (Constants.SUCCESS == object.getIntValue("code")) {
                     ToastUtil.show("扫描成功，请在电脑上继续完善项目", true);
                     finish();
                 } else {

@@ -81,6 +81,7 @@ import vc.cn.util.Easemob;
 import vc.cn.util.ImageUtil;
 import vc.cn.util.ToastUtil;
 import vc.cn.util.UIUtil;
+import vc.cn.util.Constants;
 import vc.cn.view.BaseAsyncTask;
 
 public class ChatMSGActivity extends BaseActivity implements TextWatcher, IChatFileTypePresenter {
@@ -364,7 +365,7 @@ public class ChatMSGActivity extends BaseActivity implements TextWatcher, IChatF
         try {
             UIUtil.cancelLoading();
             JSONObject parse = (JSONObject) JSON.parse(jsonString);
-            if (10000 == code) {
+            if (Constants.SUCCESS == code) {
                 String data = parse.getString("data");
                 String invite_comment = ((JSONObject) JSON.parse(data)).getString("invite_comment");
                 MineCommentItem mineCommentItem = JSON.parseObject(invite_comment, MineCommentItem.class);
@@ -1876,7 +1877,7 @@ public class ChatMSGActivity extends BaseActivity implements TextWatcher, IChatF
             Log.d("tin1addLookBPYesNo", result);
             try {
                 org.json.JSONObject resultJson = new org.json.JSONObject(result);
-                if (resultJson.getInt("code") == 10000) {
+                if (resultJson.getInt("code") == Constants.SUCCESS) {
                     if (bp_btn_state.equals("yes")) {
                         sendLookYourBPMsg("accept", HX_ID, startup_id, startup_name, startup_pitch, startup_headURL);
                     } else if (bp_btn_state.equals("no")) {
@@ -1919,7 +1920,7 @@ public class ChatMSGActivity extends BaseActivity implements TextWatcher, IChatF
             Log.d("tin1MeetYesNoResult", result);
             try {
                 org.json.JSONObject resultJson1 = new org.json.JSONObject(result);
-                if (resultJson1.getInt("code") == 10000) {
+                if (resultJson1.getInt("code") == Constants.SUCCESS) {
                     if (meet_btn_state.equals("yes")) {
                         org.json.JSONObject data = new org.json.JSONObject(resultJson1.getString("data"));
                         String investor_name = data.getString("investor_name");
@@ -1956,7 +1957,7 @@ public class ChatMSGActivity extends BaseActivity implements TextWatcher, IChatF
             Log.e("他的项目信息", str);
             try {
                 org.json.JSONObject o = new org.json.JSONObject(str);
-                if (o.getInt("code") == 10000) {
+                if (o.getInt("code") == Constants.SUCCESS) {
                     org.json.JSONObject data = new org.json.JSONObject(o.getString("data"));
                     AmayaSPUtil.save("youStartupAvatar", data.getString("avatar"));
                     AmayaSPUtil.save("youStartupName", data.getString("name"));
@@ -1995,7 +1996,7 @@ public class ChatMSGActivity extends BaseActivity implements TextWatcher, IChatF
             UIUtil.cancelLoading();
             try {
                 org.json.JSONObject o = new org.json.JSONObject(str);
-                if (o.getInt("code") == 10000) {
+                if (o.getInt("code") == Constants.SUCCESS) {
                     org.json.JSONObject data = new org.json.JSONObject(o.getString("data"));
                     Intent intent = new Intent(ChatMSGActivity.this, PersonalInfoActivity.class);
                     intent.putExtra("name", data.getString("name"));
@@ -2036,7 +2037,7 @@ public class ChatMSGActivity extends BaseActivity implements TextWatcher, IChatF
             UIUtil.cancelLoading();
             try {
                 org.json.JSONObject o = new org.json.JSONObject(str);
-                if (o.getInt("code") == 10000) {
+                if (o.getInt("code") == Constants.SUCCESS) {
                     org.json.JSONObject data = new org.json.JSONObject(o.getString("data"));
                     toDiffUserView(data.getInt("id"));
                 }
@@ -2058,11 +2059,11 @@ public class ChatMSGActivity extends BaseActivity implements TextWatcher, IChatF
             String you_avatar = "", me_avatar = "";
             try {
                 org.json.JSONObject oy = new org.json.JSONObject(you_data);
-                if (oy.getInt("code") == 10000) {
+                if (oy.getInt("code") == Constants.SUCCESS) {
                     you_avatar = new org.json.JSONObject(oy.getString("data")).getString("avatar");
                 }
                 org.json.JSONObject om = new org.json.JSONObject(me_data);
-                if (om.getInt("code") == 10000) {
+                if (om.getInt("code") == Constants.SUCCESS) {
                     me_avatar = new org.json.JSONObject(om.getString("data")).getString("avatar");
                 }
 

@@ -69,6 +69,7 @@ import vc.cn.util.Easemob;
 import vc.cn.util.ImageUtil;
 import vc.cn.util.ToastUtil;
 import vc.cn.util.UIUtil;
+import vc.cn.util.Constants;
 import vc.cn.view.BaseAsyncTask;
 
 /**
@@ -1273,7 +1274,7 @@ public class ChatMsgHelpActivity extends BaseActivity implements TextWatcher {
                 JSONObject o = new JSONObject(str);
                 // 10000 is the success code. Any other code, or unreadable JSON, just closes the
                 // loading dialog.
-                if (o.getInt("code") == 10000) {
+                if (o.getInt("code") == Constants.SUCCESS) {
                     JSONObject data = new JSONObject(o.getString("data"));
                     toDiffUserView(data.getInt("id"));
                 }
@@ -1302,7 +1303,7 @@ public class ChatMsgHelpActivity extends BaseActivity implements TextWatcher {
             UIUtil.cancelLoading();
             try {
                 JSONObject o = new JSONObject(str);
-                if (o.getInt("code") == 10000) {
+                if (o.getInt("code") == Constants.SUCCESS) {
                     JSONObject data = new JSONObject(o.getString("data"));
                     Intent intent = new Intent(ChatMsgHelpActivity.this, PersonalInfoActivity.class);
                     intent.putExtra("name", data.getString("name"));
@@ -1332,7 +1333,7 @@ public class ChatMsgHelpActivity extends BaseActivity implements TextWatcher {
             Log.e("他的项目信息", str);
             try {
                 JSONObject o = new JSONObject(str);
-                if (o.getInt("code") == 10000) {
+                if (o.getInt("code") == Constants.SUCCESS) {
                     JSONObject data = new JSONObject(o.getString("data"));
                     AmayaSPUtil.save("youStartupAvatar", data.getString("avatar"));
                     AmayaSPUtil.save("youStartupName", data.getString("name"));
@@ -1514,7 +1515,7 @@ public class ChatMsgHelpActivity extends BaseActivity implements TextWatcher {
             try {
                 JSONObject data = new JSONObject(str);
                 int code = data.getInt("code");
-                if (code == 10000) {
+                if (code == Constants.SUCCESS) {
                     // Only "yes" and "no" send a reply. Any other state, or any other code, sends
                     // nothing.
                     if (bp_btn_state.equals("yes")) {
@@ -1572,7 +1573,7 @@ public class ChatMsgHelpActivity extends BaseActivity implements TextWatcher {
                 int code = data1.getInt("code");
                 // 10000 is the success code. On "yes" the reply carries "organization-name " with
                 // a trailing space: organization "A" and name "B" give "A-B ".
-                if (code == 10000) {
+                if (code == Constants.SUCCESS) {
                     if (meet_btn_state.equals("yes")) {
                         JSONObject data = new JSONObject(data1.getString("data"));
                         String investor_name = data.getString("investor_name");
@@ -1648,12 +1649,12 @@ public class ChatMsgHelpActivity extends BaseActivity implements TextWatcher {
             String you_avatar = "", me_avatar = "";
             try {
                 JSONObject oy = new JSONObject(you_data);
-                if (oy.getInt("code") == 10000) {
+                if (oy.getInt("code") == Constants.SUCCESS) {
                     JSONObject data = new JSONObject(oy.getString("data"));
                     you_avatar = data.getString("avatar");
                 }
                 JSONObject om = new JSONObject(me_data);
-                if (om.getInt("code") == 10000) {
+                if (om.getInt("code") == Constants.SUCCESS) {
                     JSONObject data = new JSONObject(om.getString("data"));
                     me_avatar = data.getString("avatar");
                 }

@@ -35,6 +35,7 @@ import vc.cn.presenter.IAmayaPresenter;
 import vc.cn.util.StringUtils;
 import vc.cn.util.ToastUtil;
 import vc.cn.util.UIUtil;
+import vc.cn.util.Constants;
 
 /**
  *  投资人点评页面
@@ -262,7 +263,7 @@ public class CommentInvestorActivity extends BaseActivity implements TextWatcher
         // Cancelled before the code check, so the dialog also closes on failure codes.
         UIUtil.cancelLoading();
         int code = super.handleJsonString(urlId, jsonString);
-        if (10000 == code)
+        if (Constants.SUCCESS == code)
         {
             if (urlId.startsWith(AmayaUrls.INVITE_COMMENTS_POST))
             {
@@ -295,7 +296,7 @@ public class CommentInvestorActivity extends BaseActivity implements TextWatcher
         {
             JSONObject resultJson = new JSONObject(jsonString);
             int code = resultJson.getInt("code");
-            if (code == 10000)
+            if (code == Constants.SUCCESS)
             {
                 // All five keys "1".."5" must be present. A missing key throws into the catch,
                 // leaving the earlier lists filled, the later ones empty and no initial tagSelect.

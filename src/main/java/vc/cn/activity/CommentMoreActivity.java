@@ -26,6 +26,7 @@ import vc.cn.presenter.IActivePresenter;
 import vc.cn.presenter.impl.ActivePresenter;
 import vc.cn.util.ToastUtil;
 import vc.cn.util.UIUtil;
+import vc.cn.util.Constants;
 
 public class CommentMoreActivity extends BaseActivity
 {
@@ -153,7 +154,7 @@ public class CommentMoreActivity extends BaseActivity
     private void dealWithComment(int code, String jsonString)
     {
         // On a failure code nothing is added, but the refresh indicator is still stopped below.
-        if (code == 10000)
+        if (code == Constants.SUCCESS)
         {
             MoreCommentBean moreCommentBean = JSON.parseObject(jsonString, MoreCommentBean.class);
             webview_token = moreCommentBean.getWebview_token();

@@ -33,6 +33,7 @@ import vc.cn.util.StringUtils;
 import vc.cn.util.ToastUtil;
 import vc.cn.util.UIUtil;
 import vc.cn.util.UmengClick;
+import vc.cn.util.Constants;
 
 /**
  * Screen for commenting on one project. The MineCommentItem passed as extra "comment_item"
@@ -195,7 +196,7 @@ public class CommentProgramActivity extends BaseActivity implements TextWatcher 
     public int handleJsonString(String urlId, String jsonString) {
         UIUtil.cancelLoading();
         int status = super.handleJsonString(urlId, jsonString);
-        if (10000 == status) {
+        if (Constants.SUCCESS == status) {
             JSONObject json = (JSONObject) JSON.parse(jsonString);
             if (urlId.startsWith(AmayaUrls.INVITE_COMMENTS_POST)) {
                 dealWithComment(json.getString("data"));

@@ -60,6 +60,7 @@ import vc.cn.util.StringUtils;
 import vc.cn.util.ToastUtil;
 import vc.cn.util.UIUtil;
 import vc.cn.util.WebViewManager;
+import vc.cn.util.Constants;
 import vc.cn.view.TBLayout;
 
 /**
@@ -332,7 +333,7 @@ public class CommonInvestorsActivity extends BaseActivity<ICommonInvestorsPersen
             JSONObject parse = (JSONObject) JSON.parse(jsonString);
             // Runs for every response code, but only 10000 is acted on. Any other code just ends
             // the loading dialog started in checkEnter.
-            if (10000 == code) {
+            if (Constants.SUCCESS == code) {
                 String data = parse.getString("data");
                 // The "data" field is read as a string and parsed a second time to reach
                 // invite_comment.

@@ -17,6 +17,7 @@ import vc.cn.model.VCAPI;
 import vc.cn.presenter.IAmayaPresenter;
 import vc.cn.util.ToastUtil;
 import vc.cn.util.UIUtil;
+import vc.cn.util.Constants;
 
 /**
  * Complaint form. The text is sent through feedbacks together with the "cell_id" extra.
@@ -87,7 +88,7 @@ public class ComplaintActivity extends BaseActivity implements TextWatcher {
 
         // Only a 10000 status for FEEDBACKS closes the screen. Any other status leaves the text in
         // place for another try.
-        if (10000 == status) {
+        if (Constants.SUCCESS == status) {
             if (urlId.startsWith(AmayaUrls.FEEDBACKS)) {
                 ToastUtil.show("您的投诉已经成功", true);
                 finish();

@@ -19,6 +19,7 @@ import vc.cn.presenter.IAmayaPresenter;
 import vc.cn.util.StringUtils;
 import vc.cn.util.ToastUtil;
 import vc.cn.util.UIUtil;
+import vc.cn.util.Constants;
 
 /**
  * Edits the consulting fee and description. On success the updated Mine.DataEntity is sent out as
@@ -121,7 +122,7 @@ public class ConsultingActivity extends BaseActivity {
     private void dealWithConsulting(int status, String jsonString) {
 
 
-        if (10000 == status) {
+        if (Constants.SUCCESS == status) {
             UIUtil.cancelLoading();
 
             // data is refreshed from the edit boxes, so listeners of ConsultingEvent get the saved

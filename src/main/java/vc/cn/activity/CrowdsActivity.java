@@ -25,6 +25,7 @@ import vc.cn.presenter.IAmayaPresenter;
 import vc.cn.util.ActivitySkipHelper;
 import vc.cn.util.StringUtils;
 import vc.cn.util.UIUtil;
+import vc.cn.util.Constants;
 
 /**
  * Shows the list loaded once by CrowdAsyncTask. Tapping a row opens WebViewCrowdsActivity for that
@@ -141,7 +142,7 @@ public class CrowdsActivity extends BaseActivity implements AdapterView.OnItemCl
             // all leave the adapter unchanged, and no message is shown.
             if (!StringUtils.isEmpty(s)) {
                 CrowdsBean crowdsBean = JSON.parseObject(s, CrowdsBean.class);
-                if (crowdsBean != null && 10000 == crowdsBean.getCode()) {
+                if (crowdsBean != null && Constants.SUCCESS == crowdsBean.getCode()) {
                     CrowdsBean.DataBean dataBean = crowdsBean.getData();
                     if (dataBean != null) {
                         List<Startup> list = dataBean.getStartups();

@@ -28,6 +28,7 @@ import vc.cn.presenter.IAmayaPresenter;
 import vc.cn.util.StringUtils;
 import vc.cn.util.ToastUtil;
 import vc.cn.util.UIUtil;
+import vc.cn.util.Constants;
 import vc.cn.view.BaseAsyncTask;
 
 /**
@@ -167,7 +168,7 @@ public class EditCommentActivity extends BaseActivity {
                 int code = result.getIntValue("code");
                 // Only code 10000 counts as success. Any other code closes the loading dialog
                 // and shows a failure message.
-                if (10000 == code) {
+                if (Constants.SUCCESS == code) {
                     //传出修改后的字段
                     Map<String, String> mapContent = new HashMap<>();
                     // The keys use the same names as the intent extras read in initView.

@@ -27,6 +27,7 @@ import vc.cn.presenter.IAmayaPresenter;
 import vc.cn.util.StringUtils;
 import vc.cn.util.ToastUtil;
 import vc.cn.util.UIUtil;
+import vc.cn.util.Constants;
 import vc.cn.view.BaseAsyncTask;
 
 /**
@@ -149,7 +150,7 @@ public class EditNoteActivity extends BaseActivity {
                 int code = result.getIntValue("code");
                 // Only code 10000 counts as success. The keys posted below match the intent extra
                 // names.
-                if (10000 == code) {
+                if (Constants.SUCCESS == code) {
                     //传出修改后的字段
                     Map<String, String> mapContent = new HashMap<>();
                     mapContent.put("product", String.valueOf(product));

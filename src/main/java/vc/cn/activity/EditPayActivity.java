@@ -19,6 +19,7 @@ import vc.cn.util.StringUtils;
 import vc.cn.util.ToastUtil;
 import vc.cn.util.UIUtil;
 import vc.cn.util.WebViewManager;
+import vc.cn.util.Constants;
 import vc.cn.view.BaseAsyncTask;
 
 /**
@@ -120,7 +121,7 @@ public class EditPayActivity extends BaseActivity {
                         // not the call succeeded.
                         if (!StringUtils.isEmpty(webview_token))
                             WebViewManager.getManager().setWebtoken(webview_token);
-                        if (10000 == code) {
+                        if (Constants.SUCCESS == code) {
                             // On success the cached fee comes from data.consulting_fee in the
                             // response, not from the typed text.
                             String data = result.getString("data");

@@ -20,6 +20,7 @@ import vc.cn.util.AmayaSPUtil;
 import vc.cn.util.StringUtils;
 import vc.cn.util.ToastUtil;
 import vc.cn.util.UIUtil;
+import vc.cn.util.Constants;
 import vc.cn.view.BaseAsyncTask;
 
 /**
@@ -103,7 +104,7 @@ public class EditPersonalNameActivity extends BaseActivity {
                 int code = json.getIntValue("code");
                 // Only code 10000 counts as success. Any other code leaves the screen open with no
                 // message.
-                if (10000 == code) {
+                if (Constants.SUCCESS == code) {
                     AmayaSPUtil.save("name_tg",name);
                     ToastUtil.show("保存成功",true);
                     Intent intent = new Intent();

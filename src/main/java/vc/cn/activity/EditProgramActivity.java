@@ -24,6 +24,7 @@ import vc.cn.util.AmayaSPUtil;
 import vc.cn.util.StringUtils;
 import vc.cn.util.ToastUtil;
 import vc.cn.util.UIUtil;
+import vc.cn.util.Constants;
 import vc.cn.view.BaseAsyncTask;
 
 /**
@@ -219,7 +220,7 @@ class UpdateProgram extends BaseAsyncTask<String, Void, String>{
 					int code = json.getIntValue("code");
 					// Only 10000 counts as success; any other code, or a reply that fails to
 					// parse, leaves the screen open with no message.
-					if (10000 == code) {
+					if (Constants.SUCCESS == code) {
 						if ("name".equals(from)) {
 							startup.setName(param);
 							AmayaSPUtil.save("nameProgram", param);

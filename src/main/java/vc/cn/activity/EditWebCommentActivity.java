@@ -20,6 +20,7 @@ import vc.cn.presenter.IAmayaPresenter;
 import vc.cn.util.StringUtils;
 import vc.cn.util.ToastUtil;
 import vc.cn.util.UIUtil;
+import vc.cn.util.Constants;
 import vc.cn.view.BaseAsyncTask;
 
 /**
@@ -114,7 +115,7 @@ public class EditWebCommentActivity extends BaseActivity {
 				int code = json.getIntValue("code");
 				// Other codes, or a reply that fails to parse, leave the screen open with no
 				// message.
-				if (10000 == code) {
+				if (Constants.SUCCESS == code) {
 					EventBus.getDefault().post(
 							new AmayaEvent.CommentWebEvent("nativeWeb"));
 					finish();

@@ -20,6 +20,7 @@ import vc.cn.presenter.IInvestorPersenter;
 import vc.cn.presenter.impl.InvestorPresenter;
 import vc.cn.util.AmayaImageLoader;
 import vc.cn.util.UIUtil;
+import vc.cn.util.Constants;
 
 /**
  * 创业者
@@ -104,7 +105,7 @@ public class EntreDetialsActivity extends BaseActivity {
 	private void dealWithUser(int code, String jsonString) {
 		try {
 			JSONObject o = new JSONObject(jsonString);
-			if (code == 10000) {
+			if (code == Constants.SUCCESS) {
 				// Reading "data" and "user" with getString and parsing again accepts each as
 				// either a nested object or a JSON-encoded string.
 				JSONObject data = new JSONObject(o.getString("data"));
@@ -160,7 +161,7 @@ public class EntreDetialsActivity extends BaseActivity {
 	private void dealWithUserStartup(int code, String jsonString) {
 		try {
 			JSONObject o = new JSONObject(jsonString);
-			if (code == 10000) {
+			if (code == Constants.SUCCESS) {
 				JSONObject data = new JSONObject(o.getString("data"));
 				try {
 					AmayaImageLoader.getInstance().displayImage(

@@ -15,6 +15,7 @@ import vc.cn.model.VCAPI;
 import vc.cn.presenter.IAmayaPresenter;
 import vc.cn.util.StringUtils;
 import vc.cn.util.UIUtil;
+import vc.cn.util.Constants;
 import vc.cn.view.BaseAsyncTask;
 
 /**
@@ -85,7 +86,7 @@ public class FeedBackActivity extends BaseActivity {
                 int code = JSONObject.parseObject(result).getIntValue("code");
                 // Code 10000 closes the screen and 10002 shows a rejection toast. Any other code
                 // leaves the screen open without a message.
-                if (10000 == code) {
+                if (Constants.SUCCESS == code) {
                     Toast.makeText(FeedBackActivity.this, "感谢您提出宝贵的意见", Toast.LENGTH_SHORT).show();
                     finish();
                 } else if (10002 == code) {

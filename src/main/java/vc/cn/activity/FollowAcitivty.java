@@ -32,6 +32,7 @@ import vc.cn.model.AmayaEvent;
 import vc.cn.model.VCAPI;
 import vc.cn.presenter.IAmayaPresenter;
 import vc.cn.util.UIUtil;
+import vc.cn.util.Constants;
 import vc.cn.view.BaseAsyncTask;
 import vc.cn.view.sort.CharacterParser;
 import vc.cn.view.sort.ClearEditText;
@@ -157,7 +158,7 @@ public class FollowAcitivty extends BaseActivity {
                 FollowBean concernBean = JSONObject.parseObject(s, FollowBean.class);
                 // Only code 10000 fills the list; any other code leaves the list and empty view
                 // unchanged.
-                if (10000 == concernBean.getCode()) {
+                if (Constants.SUCCESS == concernBean.getCode()) {
                     int new_followers_count = concernBean.getData().getNew_followers_count();
                     // The new-follower counter is only written when above zero.
                     if (new_followers_count > 0) {

@@ -32,6 +32,7 @@ import vc.cn.util.ExitUtils;
 import vc.cn.util.RSAUtils;
 import vc.cn.util.StringUtils;
 import vc.cn.util.UIUtil;
+import vc.cn.util.Constants;
 
 public class ForgetPassword extends BaseActivity {
     @Bind(R.id.et_phone_num)
@@ -269,7 +270,7 @@ public class ForgetPassword extends BaseActivity {
             JSONObject result = new JSONObject(jsonString);
             if ("POST-api/users/verify_code_for_password".equals(urlId)) {
                 switch (result.getInt("code")) {
-                    case 10000:
+                    case Constants.SUCCESS:
                         response_verify_code = RSAUtils.decrypt(new JSONObject(result.getString("data")).getString("verify_code"));
                         show_60_min();
                         break;
@@ -284,9 +285,9 @@ public class ForgetPassword extends BaseActivity {
             }
             if ("PUT-api/users/update_password".equals(urlId)) {
                 switch (result.getInt("code")) {
-                    case 10000:
+                    case Constants.SUCCESS:
                         ExitUtils.getInstance().exit(this, getCacheManager());
-                        Log.e("密码已更新:", String.valueOf(result.getInt("code") == 10000 ? true : false));
+                        Log.e("密码已更新:", String.valueOf(result.getInt("code") == Constants.SUCCESS ? true : false));
                         Toast.makeText(this.getApplicationContext(), "密码更新成功,请重新登陆", Toast.LENGTH_SHORT).show();
                         Intent intent = new Intent(XApplication.getContext(), LoginActivity.class);
                         intent.putExtra("newPhoneNum", "setting".equals(setting)

@@ -25,6 +25,7 @@ import vc.cn.model.AmayaUrls;
 import vc.cn.model.VCAPI;
 import vc.cn.presenter.IAmayaPresenter;
 import vc.cn.util.UIUtil;
+import vc.cn.util.Constants;
 
 /**
  * Shows the user's own influence and rank, plus up to four nearby users in fixed slots 0 to 3.
@@ -113,7 +114,7 @@ public class InfluencesActivity extends BaseActivity {
                 int code = result.getInt("code");
                 // Only code 10000 fills the views; any other code leaves the layout as it is and
                 // shows no message.
-                if (10000 == code) {
+                if (Constants.SUCCESS == code) {
                     // "data" and "around" are read as strings and parsed again, so the server may
                     // send either a JSON string or a nested value.
                     JSONObject data = new JSONObject(result.getString("data"));

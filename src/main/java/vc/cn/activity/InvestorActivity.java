@@ -45,6 +45,7 @@ import vc.cn.util.StringUtils;
 import vc.cn.util.ToastUtil;
 import vc.cn.util.UIUtil;
 import vc.cn.util.scheme.SchemeService;
+import vc.cn.util.Constants;
 import vc.cn.view.BaseAsyncTask;
 import vc.cn.view.ExpandableTextView;
 import vc.cn.view.ExpandableTextView2;
@@ -883,7 +884,7 @@ public class InvestorActivity extends BaseActivity implements AdapterView.OnItem
                 try {
                     org.json.JSONObject jsonObject = new org.json.JSONObject(s);
                     int code = jsonObject.getInt("code");
-                    if (code == 10000) {
+                    if (code == Constants.SUCCESS) {
                         EventBus.getDefault().post(new AmayaEvent.CancelFollowEvent(false, investor_id));
                         followUserUI();
                         ToastUtil.show("你已取消关注.", true);
@@ -922,7 +923,7 @@ public class InvestorActivity extends BaseActivity implements AdapterView.OnItem
                 try {
                     org.json.JSONObject jsonObject = new org.json.JSONObject(s);
                     int code = jsonObject.getInt("code");
-                    if (code == 10000) {
+                    if (code == Constants.SUCCESS) {
                         EventBus.getDefault().post(new AmayaEvent.ReFollowEvent(true, investor_id));
                         if ((ourRelationship == 4) || (ourRelationship == 1)) {
                             eachFollowUserUI();
@@ -965,7 +966,7 @@ public class InvestorActivity extends BaseActivity implements AdapterView.OnItem
                 org.json.JSONObject jsonObject = new org.json.JSONObject(str);
 
                 int code = jsonObject.getInt("code");
-                if (code == 10000) {
+                if (code == Constants.SUCCESS) {
                     org.json.JSONObject data = new org.json.JSONObject(jsonObject.getString("data"));
                     Title = data.getString("name");
                     jumpToChatMSGActivity(data.getString("avatar"));
@@ -1015,7 +1016,7 @@ public class InvestorActivity extends BaseActivity implements AdapterView.OnItem
                 // on as a Serializable extra. Any other code does nothing.
                 JSONObject object = (JSONObject) JSON.parse(s);
                 int code = object.getIntValue("code");
-                if (10000 == code) {
+                if (Constants.SUCCESS == code) {
                     String data = object.getString("data");
                     JSONObject object1 = (JSONObject) JSON.parse(data);
                     String invite_comment = object1.getString("invite_comment");

@@ -29,6 +29,7 @@ import vc.cn.util.AmayaSPUtil;
 import vc.cn.util.ToastUtil;
 import vc.cn.util.UIUtil;
 import vc.cn.util.scheme.SchemeService;
+import vc.cn.util.Constants;
 
 /**
  * 投资人专题
@@ -155,7 +156,7 @@ public class InvestorsSubjectActivity extends BaseActivity {
     private void dealWithReward(int code, String jsonString) {
         // Only code 10000 is parsed; other codes stop the refresh indicator and undo a pull-up's
         // page advance.
-        if (code == 10000) {
+        if (code == Constants.SUCCESS) {
             InvestorSubjectBean investorSubjectBean = JSON.parseObject(jsonString, InvestorSubjectBean.class);
             List<InvestorSubjectBean.DataEntity.InvestorsEntity> investors = investorSubjectBean.getData().getInvestors();
             if (headerRefresh) {

@@ -39,6 +39,7 @@ import vc.cn.util.StringUtils;
 import vc.cn.util.ToastUtil;
 import vc.cn.util.UIUtil;
 import vc.cn.util.UmengClick;
+import vc.cn.util.Constants;
 import vc.cn.view.BaseAsyncTask;
 
 /**
@@ -272,7 +273,7 @@ public class InviteActivity extends BaseActivity {
                 DimensionUpdateBean dimensionUpdateBean = JSONObject.parseObject(s, DimensionUpdateBean.class);
                 // 10000 is the only code treated as success. Any other code, or a parse failure,
                 // leaves the tag area empty.
-                if (10000 == dimensionUpdateBean.getCode()) {
+                if (Constants.SUCCESS == dimensionUpdateBean.getCode()) {
                     List<String> data = dimensionUpdateBean.getData();
                     flowView(data);
                 }

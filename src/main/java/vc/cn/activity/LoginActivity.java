@@ -44,6 +44,7 @@ import vc.cn.util.ToastUtil;
 import vc.cn.util.UIUtil;
 import vc.cn.util.UmengClick;
 import vc.cn.util.VcActivityManager;
+import vc.cn.util.Constants;
 import vc.cn.view.dialogfragment.LoginDialog;
 
 /**
@@ -255,7 +256,7 @@ public class LoginActivity extends TouristBaseActivity {
         }
         switch (requestCode) {
 
-            case 10000:
+            case Constants.SUCCESS:
                 // Step one of login: a successful sign-in response is sent as-is to
                 // verifyAuthToken. User data is saved only after that second call succeeds.
                 if ("POST-api/users/sign_in".equals(urlId)) {

@@ -43,6 +43,7 @@ import vc.cn.util.ImageUtil;
 import vc.cn.util.StringUtils;
 import vc.cn.util.ToastUtil;
 import vc.cn.util.Tools;
+import vc.cn.util.Constants;
 import vc.cn.view.BaseAsyncTask;
 import vc.cn.view.EvaluateDialog;
 
@@ -290,7 +291,7 @@ public class MainActivity extends BaseActivity<IMainPresenter> {
                 int code = jsonObject.getInt("code");
                 // 10000 is the success code checked here. Any other code leaves the stored image
                 // untouched.
-                if (code == 10000) {
+                if (code == Constants.SUCCESS) {
                     String data = jsonObject.getString("data");
                     JSONObject dataObj = new JSONObject(data);
                     String image = dataObj.getString("image");

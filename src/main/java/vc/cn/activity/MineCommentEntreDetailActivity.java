@@ -35,6 +35,7 @@ import vc.cn.util.AmayaSPUtil;
 import vc.cn.util.Easemob;
 import vc.cn.util.ToastUtil;
 import vc.cn.util.UIUtil;
+import vc.cn.util.Constants;
 
 /**
  * Detail screen for one invite comment passed in as the "invite_comment" extra. Its status (0 to
@@ -513,7 +514,7 @@ public class MineCommentEntreDetailActivity extends BaseActivity {
             try {
                 JSONObject resultJson = new JSONObject(jsonString);
                 // Only code 10000 proceeds. Any other code is ignored without a message.
-                if (resultJson.getInt("code") == 10000) {
+                if (resultJson.getInt("code") == Constants.SUCCESS) {
                     JSONObject data = new JSONObject(resultJson.getString("data"));
                     showReplyRemark(data);
                 }
@@ -526,7 +527,7 @@ public class MineCommentEntreDetailActivity extends BaseActivity {
             UIUtil.cancelLoading();
             try {
                 JSONObject o = new JSONObject(jsonString);
-                if (o.getInt("code") == 10000) {
+                if (o.getInt("code") == Constants.SUCCESS) {
                     JSONObject data = new JSONObject(o.getString("data"));
                     // Stored in the field because jumpToChatMSGActivity reads Title, not a
                     // parameter.

@@ -49,6 +49,7 @@ import vc.cn.util.Easemob;
 import vc.cn.util.ToastUtil;
 import vc.cn.util.UIUtil;
 import vc.cn.util.UmengClick;
+import vc.cn.util.Constants;
 import vc.cn.view.BaseAsyncTask;
 
 /**
@@ -670,7 +671,7 @@ public class MineCommentInvestorDetailActivity extends BaseActivity {
                 // Only code 10000 counts as success. Any other code just clears the spinner and
                 // keeps the screen open. Parse failures, including a null reply, show the network
                 // error toast.
-                if (res.getInt("code") == 10000) {
+                if (res.getInt("code") == Constants.SUCCESS) {
                     // Tells registered listeners that the invitation changed, before this screen
                     // closes.
                     EventBus.getDefault().post(new AmayaEvent.InvestCommentEvent(true));
@@ -706,7 +707,7 @@ public class MineCommentInvestorDetailActivity extends BaseActivity {
                 // Success moves straight to the editing state without reloading the item, so
                 // ic.getStatus() still holds the old value. Other codes and parse errors leave the
                 // pending screen unchanged, with no message.
-                if (res.getInt("code") == 10000) {
+                if (res.getInt("code") == Constants.SUCCESS) {
                     status1();
                     String startup_name = ic.getStartup().getName();
                     SpannableString span2 = new SpannableString(startup_name);
@@ -885,7 +886,7 @@ public class MineCommentInvestorDetailActivity extends BaseActivity {
             try {
                 JSONObject resultJson = new JSONObject(jsonString);
                 // Only code 10000 fills the comments; other codes leave the sections as laid out.
-                if (resultJson.getInt("code") == 10000) {
+                if (resultJson.getInt("code") == Constants.SUCCESS) {
                     showReplyRemark(new JSONObject(resultJson.getString("data")));
                 }
             } catch (Exception e) {
@@ -897,7 +898,7 @@ public class MineCommentInvestorDetailActivity extends BaseActivity {
             Log.d("tin1RemarkStartup....", jsonString);
             try {
                 JSONObject resultJson = new JSONObject(jsonString);
-                if (resultJson.getInt("code") == 10000) {
+                if (resultJson.getInt("code") == Constants.SUCCESS) {
                     Log.d("tin1评论成功", "true");
                     ToastUtil.show("点评成功", true);
                     EventBus.getDefault().post(new AmayaEvent.InvestCommentEvent(true));
@@ -916,7 +917,7 @@ public class MineCommentInvestorDetailActivity extends BaseActivity {
             UIUtil.cancelLoading();
             try {
                 JSONObject o = new JSONObject(jsonString);
-                if (o.getInt("code") == 10000) {
+                if (o.getInt("code") == Constants.SUCCESS) {
                     JSONObject data = new JSONObject(o.getString("data"));
                     // Title must be set before the jump, because jumpToChatMSGActivity reads the
                     // field.

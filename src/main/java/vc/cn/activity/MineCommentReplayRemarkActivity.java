@@ -30,6 +30,7 @@ import vc.cn.presenter.IAmayaPresenter;
 import vc.cn.util.AmayaSPUtil;
 import vc.cn.util.ToastUtil;
 import vc.cn.util.UIUtil;
+import vc.cn.util.Constants;
 
 /**
  * Screen for rating an invitee with 1 to 5 stars, star-specific tags and a text comment. The
@@ -297,7 +298,7 @@ public class MineCommentReplayRemarkActivity extends BaseActivity implements Tex
                 int code = jsobj.getInt("code");
                 // 10000 is the success code. On success the draft is cleared before finish(), so
                 // reopening starts empty.
-                if (code == 10000) {
+                if (code == Constants.SUCCESS) {
                     Log.d("tin1回复评论成功", "true");
                     // A duration of 0 is Toast.LENGTH_SHORT.
                     Toast.makeText(getApplicationContext(), "回复点评成功", 0).show();
@@ -316,7 +317,7 @@ public class MineCommentReplayRemarkActivity extends BaseActivity implements Tex
             try {
                 JSONObject resultJson = new JSONObject(jsonString);
                 int code = resultJson.getInt("code");
-                if (code == 10000) {
+                if (code == Constants.SUCCESS) {
                     // "data" and its "tags" are read as strings and parsed again. All five keys
                     // must exist, or the whole parse drops into the catch.
                     JSONObject jsobj = new JSONObject(resultJson.getString("data"));

@@ -30,6 +30,7 @@ import vc.cn.presenter.IAmayaPresenter;
 import vc.cn.util.CurrentUserRole;
 import vc.cn.util.ToastUtil;
 import vc.cn.util.UIUtil;
+import vc.cn.util.Constants;
 import vc.cn.view.BaseAsyncTask;
 
 /**
@@ -173,7 +174,7 @@ public class MineSingleMeetingActivity extends BaseActivity {
                 JSONObject resultJson1 = new JSONObject(result);
                 // Only code 10000 is rendered. Any other code leaves the rows and the pull mode
                 // unchanged and shows no message.
-                if (resultJson1.getInt("code") == 10000) {
+                if (resultJson1.getInt("code") == Constants.SUCCESS) {
                     // 获取正常数据，展示正常列表
                     JSONArray meets = new JSONArray(resultJson1.getString("data"));
                     if (meets.length() > 0) {

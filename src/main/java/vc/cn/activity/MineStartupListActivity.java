@@ -30,6 +30,7 @@ import vc.cn.presenter.IMeetingPersenter;
 import vc.cn.presenter.impl.MeetingPersenter;
 import vc.cn.util.AmayaSPUtil;
 import vc.cn.util.UIUtil;
+import vc.cn.util.Constants;
 import vc.cn.view.BaseAsyncTask;
 
 /**
@@ -145,7 +146,7 @@ public class MineStartupListActivity extends BaseActivity {
         boolean loaded = false;
         try {
             JSONObject resultJson = new JSONObject(result);
-            if (resultJson.getInt("code") == 10000) {
+            if (resultJson.getInt("code") == Constants.SUCCESS) {
                 // 获取正常数据，展示正常列表
                 JSONObject data = new JSONObject(resultJson.getString("data"));
                 JSONArray startups = new JSONArray(data.getString("startups"));

@@ -31,6 +31,7 @@ import vc.cn.presenter.IAmayaPresenter;
 import vc.cn.util.ToastUtil;
 import vc.cn.util.UIUtil;
 import vc.cn.util.UmengClick;
+import vc.cn.util.Constants;
 import vc.cn.view.dialog.ButtomDialog;
 
 /**
@@ -197,7 +198,7 @@ public class MineWalletActivity extends BaseActivity {
             JSONObject resultJson = new JSONObject(result);
             // Only code 10000 changes the list. Any other code leaves it as it is, but the refresh
             // is still completed below.
-            if(resultJson.getInt("code") == 10000)
+            if(resultJson.getInt("code") == Constants.SUCCESS)
             {
                 JSONObject data = new JSONObject(resultJson.getString("data"));
                 listItem = new ArrayList<>();

@@ -17,6 +17,7 @@ import vc.cn.model.VCAPI;
 import vc.cn.presenter.IAmayaPresenter;
 import vc.cn.util.UIUtil;
 import vc.cn.util.scheme.SchemeService;
+import vc.cn.util.Constants;
 
 /**
  * Shows one wallet transaction, looked up by id from a scheme link or from an intent extra.
@@ -95,7 +96,7 @@ public class MineWalletDetailActivity extends BaseActivity {
             if(over){
 
                 JSONObject resultJson = new JSONObject(jsonString);
-                if(resultJson.getInt("code") == 10000)
+                if(resultJson.getInt("code") == Constants.SUCCESS)
                 {
                     JSONObject data = new JSONObject(resultJson.getString("data"));
                     JSONObject transaction = new JSONObject(data.getString("transaction"));

@@ -28,6 +28,7 @@ import vc.cn.util.AmayaSPUtil;
 import vc.cn.util.ToastUtil;
 import vc.cn.util.UIUtil;
 import vc.cn.util.UmengClick;
+import vc.cn.util.Constants;
 
 /**
  * Withdraws wallet balance to WeChat. It loads the balance, checks the typed amount against that
@@ -143,7 +144,7 @@ public class MineWalletWithWeChartActivity extends BaseActivity {
             int code = resultJson.getInt("code");
             // Only code 10000 counts as success. Any other code shows the server's "message"
             // instead.
-            if (code == 10000) {
+            if (code == Constants.SUCCESS) {
                 ToastUtil.show("提现成功");
                 Intent intent = new Intent();
                 intent.setClass(this, MineWalletWithdrawSuccessActivity.class);
@@ -167,7 +168,7 @@ public class MineWalletWithWeChartActivity extends BaseActivity {
         try {
             JSONObject resultJson = new JSONObject(result);
             int code = resultJson.getInt("code");
-            if (code == 10000) {
+            if (code == Constants.SUCCESS) {
                 // Kept so it can be passed on to the success screen after a withdrawal.
                 webview_token = resultJson.getString("webview_token");
                 String data = resultJson.getString("data");

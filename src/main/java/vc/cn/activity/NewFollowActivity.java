@@ -25,6 +25,7 @@ import vc.cn.model.VCAPI;
 import vc.cn.presenter.IAmayaPresenter;
 import vc.cn.util.ToastUtil;
 import vc.cn.util.UIUtil;
+import vc.cn.util.Constants;
 import vc.cn.view.BaseAsyncTask;
 
 /**
@@ -163,7 +164,7 @@ public class NewFollowActivity extends BaseActivity implements AdapterView.OnIte
 
                 FollowAddBean concernBean = JSONObject.parseObject(str, FollowAddBean.class);
 
-                if (10000 == concernBean.getCode()) {
+                if (Constants.SUCCESS == concernBean.getCode()) {
 
                     // Posted after every successful load, whichever page it was.
                     EventBus.getDefault().post(new AmayaEvent.FollowCountsEvent(0));

@@ -44,6 +44,7 @@ import vc.cn.util.StringUtils;
 import vc.cn.util.ToastUtil;
 import vc.cn.util.UIUtil;
 import vc.cn.util.UmengClick;
+import vc.cn.util.Constants;
 import vc.cn.view.dialog.CouponDialog;
 
 public class NewPayInvestorsActivity extends BaseActivity implements View.OnClickListener
@@ -287,7 +288,7 @@ public class NewPayInvestorsActivity extends BaseActivity implements View.OnClic
             UIUtil.cancelLoading();
             Intent intent = null;
             JSONObject parse = (JSONObject) JSON.parse(jsonString);
-            if (10000 == code) {
+            if (Constants.SUCCESS == code) {
 
                 String data = parse.getString("data");
                 JSONObject parse1 = (JSONObject) JSON.parse(data);
@@ -350,7 +351,7 @@ public class NewPayInvestorsActivity extends BaseActivity implements View.OnClic
      */
     private void investorsDetails(int code, String jsonString)
     {
-        if (10000 == code) {
+        if (Constants.SUCCESS == code) {
             llContent.setVisibility(View.VISIBLE);
             rlPartFragment.setVisibility(View.VISIBLE);
             tvLoading.setVisibility(View.GONE);

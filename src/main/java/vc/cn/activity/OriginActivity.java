@@ -44,6 +44,7 @@ import vc.cn.util.StringUtils;
 import vc.cn.util.ToastUtil;
 import vc.cn.util.UIUtil;
 import vc.cn.util.scheme.SchemeService;
+import vc.cn.util.Constants;
 import vc.cn.view.BaseAsyncTask;
 
 /**
@@ -427,7 +428,7 @@ public class OriginActivity extends BaseActivity {
                     int code = object.getInt("code");
                     // Only code 10000 updates the UI and notifies subscribers. Any other code is
                     // silently ignored.
-                    if (code == 10000) {
+                    if (code == Constants.SUCCESS) {
                         EventBus.getDefault().post(new AmayaEvent.ReFollowEvent(true, investor_id));
                         // State 1 means the other user already follows me, so following back makes
                         // it mutual. States 1 and 4 therefore end in the mutual UI.
@@ -473,7 +474,7 @@ public class OriginActivity extends BaseActivity {
                 try {
                     JSONObject object = new JSONObject(result);
                     int code = object.getInt("code");
-                    if (code == 10000) {
+                    if (code == Constants.SUCCESS) {
                         EventBus.getDefault().post(new AmayaEvent.CancelFollowEvent(false, investor_id));
                         followUserUI();
                         ToastUtil.show("你已取消关注.", true);
@@ -509,7 +510,7 @@ public class OriginActivity extends BaseActivity {
             try {
                 JSONObject object = new JSONObject(s);
                 int code = object.getInt("code");
-                if (code == 10000) {
+                if (code == Constants.SUCCESS) {
                     // "data" is read as a string and parsed a second time. A missing "avatar"
                     // throws, and then the chat opens with no avatar.
                     JSONObject object1 = new JSONObject(object.getString("data"));

@@ -21,6 +21,7 @@ import vc.cn.util.StringUtils;
 import vc.cn.util.ToastUtil;
 import vc.cn.util.UIUtil;
 import vc.cn.util.WebViewManager;
+import vc.cn.util.Constants;
 import vc.cn.view.BaseAsyncTask;
 
 /**
@@ -147,7 +148,7 @@ public class PayCommentActivity extends BaseActivity implements TextWatcher {
                             String webview_token = jsonObject.getString("webview_token");
                             if (!StringUtils.isEmpty(webview_token))
                                 WebViewManager.getManager().setWebtoken(webview_token);
-                            if (10000 == code) {
+                            if (Constants.SUCCESS == code) {
                                 String data = jsonObject.getString("data");
                                 JSONObject jsonData = (JSONObject) JSON.parse(data);
                                 String consulting_desc=jsonData.getString("consulting_desc");

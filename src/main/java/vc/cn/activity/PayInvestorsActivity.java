@@ -47,6 +47,7 @@ import vc.cn.util.StringUtils;
 import vc.cn.util.ToastUtil;
 import vc.cn.util.UIUtil;
 import vc.cn.util.UmengClick;
+import vc.cn.util.Constants;
 import vc.cn.view.BaseAsyncTask;
 import vc.cn.view.ExpandableTextView;
 import vc.cn.view.ExpandableTextView2;
@@ -757,7 +758,7 @@ public class PayInvestorsActivity extends BaseActivity implements AdapterView.On
                     int code = jsonObject.getInt("code");
                     // Only code 10000 changes the UI. Any other code, or a body that fails to
                     // parse, leaves the button as it was and shows no message.
-                    if (code == 10000) {
+                    if (code == Constants.SUCCESS) {
 
                         // The event carries investor_id from the intent, not Your_Id from the
                         // response.
@@ -795,7 +796,7 @@ public class PayInvestorsActivity extends BaseActivity implements AdapterView.On
                 try {
                     org.json.JSONObject jsonObject = new org.json.JSONObject(str);
                     int code = jsonObject.getInt("code");
-                    if (code == 10000) {
+                    if (code == Constants.SUCCESS) {
                         EventBus.getDefault().post(new AmayaEvent.ReFollowEvent(true, investor_id));
                         // The UI chosen after a successful follow depends on ourRelationship as
                         // loaded with the page. 1 or 4 becomes the mutual state and anything else
@@ -838,7 +839,7 @@ public class PayInvestorsActivity extends BaseActivity implements AdapterView.On
                 int code = jsonObject.getInt("code");
                 // On any code other than 10000, or a parse failure, the chat still opens, using
                 // Title from the profile and no avatar extra.
-                if (code == 10000) {
+                if (code == Constants.SUCCESS) {
 
                     // "data" holds a nested JSON object. Its name replaces Title before the chat
                     // screen is started.
@@ -1075,7 +1076,7 @@ public class PayInvestorsActivity extends BaseActivity implements AdapterView.On
             try {
                 JSONObject parse = (JSONObject) JSON.parse(s);
                 int code = parse.getIntValue("code");
-                if (10000 == code) {
+                if (Constants.SUCCESS == code) {
                     String data = parse.getString("data");
                     JSONObject data1 = (JSONObject) JSON.parse(data);
                     String invite_comment = data1.getString("invite_comment");

@@ -42,6 +42,7 @@ import vc.cn.util.StringUtils;
 import vc.cn.util.ToastUtil;
 import vc.cn.util.UIUtil;
 import vc.cn.util.UmengClick;
+import vc.cn.util.Constants;
 import vc.cn.view.BaseAsyncTask;
 import vc.cn.view.dialog.CouponDialog;
 
@@ -388,7 +389,7 @@ public class PayInvitedActivity extends BaseActivity<IPayPresenter> implements V
                 JSONObject parse = (JSONObject) JSON.parse(s);
                 int code = parse.getIntValue("code");
                 String message = parse.getString("message");
-                if (10000 == code) {
+                if (Constants.SUCCESS == code) {
                     String data = parse.getString("data");
                     JSONObject parseObject = (JSONObject) JSON.parse(data);
                     id = parseObject.getIntValue("id");
@@ -429,7 +430,7 @@ public class PayInvitedActivity extends BaseActivity<IPayPresenter> implements V
                 JSONObject parse = (JSONObject) JSON.parse(s);
                 int code = parse.getIntValue("code");
                 String message = parse.getString("message");
-                if (10000 == code) {
+                if (Constants.SUCCESS == code) {
                     String data = parse.getString("data");
                     JSONObject parse1 = (JSONObject) JSON.parse(data);
                     String data1 = parse1.getString("data");
@@ -476,7 +477,7 @@ public class PayInvitedActivity extends BaseActivity<IPayPresenter> implements V
                 int code = parse.getIntValue("code");
                 String message = parse.getString("message");
                 parse.getString("wetoken");
-                if (10000 == code) {
+                if (Constants.SUCCESS == code) {
                     String data = parse.getString("data");
                     JSONObject parse1 = (JSONObject) JSON.parse(data);
                     String charge = parse1.getString("charge");

@@ -48,6 +48,7 @@ import vc.cn.util.ImageUtil;
 import vc.cn.util.StringUtils;
 import vc.cn.util.ToastUtil;
 import vc.cn.util.UIUtil;
+import vc.cn.util.Constants;
 import vc.cn.view.BaseAsyncTask;
 import vc.cn.view.MyGridView;
 import vc.cn.view.MyListView;
@@ -748,7 +749,7 @@ public class PersonalInfoActivity extends BaseActivity implements IBindWeChartPr
                 int code = parse.getIntValue("code");
                 // 10000 is the success code checked by every task in this screen; any other code
                 // is silently ignored.
-                if (10000 == code) {
+                if (Constants.SUCCESS == code) {
                     ToastUtil.show("更新成功", true);
                     //发消息
                     fragMineUpdateAvatar();
@@ -789,7 +790,7 @@ public class PersonalInfoActivity extends BaseActivity implements IBindWeChartPr
             UIUtil.cancelLoading();
             if (!StringUtils.isEmpty(s)) {
                 int code = ((JSONObject) JSON.parse(s)).getIntValue("code");
-                if (10000 == code) {
+                if (Constants.SUCCESS == code) {
                     ToastUtil.show("更新成功", true);
                     tvDistrict.setText(discrict);
                     // The district is stored under the "personalindustry" key, so readers of that
@@ -823,7 +824,7 @@ public class PersonalInfoActivity extends BaseActivity implements IBindWeChartPr
             UIUtil.cancelLoading();
             if (!StringUtils.isEmpty(s)) {
                 int code = ((JSONObject) JSON.parse(s)).getIntValue("code");
-                if (10000 == code) {
+                if (Constants.SUCCESS == code) {
                     ToastUtil.show("更新成功", true);
                     tvSex.setText(sex);
                     // Saved under "personalsex" as the displayed wheel text, not as the numeric

@@ -21,6 +21,7 @@ import vc.cn.presenter.IAmayaPresenter;
 import vc.cn.util.StringUtils;
 import vc.cn.util.ToastUtil;
 import vc.cn.util.UIUtil;
+import vc.cn.util.Constants;
 import vc.cn.view.BaseAsyncTask;
 
 /**
@@ -135,7 +136,7 @@ public class PersonalIntroduceActivity extends BaseActivity implements TextWatch
                 int code = jsonObject.getIntValue("code");
                 // Only code 10000 counts as success. Any other code leaves the screen open with no
                 // message.
-                if (10000 == code) {
+                if (Constants.SUCCESS == code) {
                     ToastUtil.show("保存成功", true);
                     Intent intent = new Intent();
                     intent.putExtra("personalIntroduce", introduce);

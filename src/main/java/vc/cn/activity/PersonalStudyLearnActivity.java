@@ -32,6 +32,7 @@ import vc.cn.presenter.IAmayaPresenter;
 import vc.cn.util.StringUtils;
 import vc.cn.util.ToastUtil;
 import vc.cn.util.UIUtil;
+import vc.cn.util.Constants;
 import vc.cn.view.WheelView;
 
 /**
@@ -295,7 +296,7 @@ public class PersonalStudyLearnActivity extends BaseActivity implements TextWatc
 			Log.d("tin1Delete_Study_Learn", jsonString);
 			if (!StringUtils.isEmpty(jsonString)) {
 				int code = ((JSONObject) JSON.parse(jsonString)).getIntValue("code");
-				if (10000 == code) {
+				if (Constants.SUCCESS == code) {
 					EventBus.getDefault().post(new AmayaEvent.PersonalEvent(true));
 					ToastUtil.show("删除成功", true);
 					PersonalStudyLearnActivity.this.finish();
@@ -307,7 +308,7 @@ public class PersonalStudyLearnActivity extends BaseActivity implements TextWatc
 			if (!StringUtils.isEmpty(jsonString)) {
 				UIUtil.cancelLoading();
 				int code = ((JSONObject) JSON.parse(jsonString)).getIntValue("code");
-				if (10000 == code) {
+				if (Constants.SUCCESS == code) {
 					EventBus.getDefault().post(new AmayaEvent.PersonalEvent(true));
 					ToastUtil.show("保存成功", true);
 					PersonalStudyLearnActivity.this.finish();

@@ -31,6 +31,7 @@ import vc.cn.presenter.IAmayaPresenter;
 import vc.cn.util.StringUtils;
 import vc.cn.util.ToastUtil;
 import vc.cn.util.UIUtil;
+import vc.cn.util.Constants;
 import vc.cn.view.WheelView;
 
 /**
@@ -270,7 +271,7 @@ public class PersonalWorkJobActivity extends BaseActivity implements TextWatcher
             if (!StringUtils.isEmpty(jsonString)) {
                 JSONObject jsonObject = (JSONObject) JSON.parse(jsonString);
                 int code = jsonObject.getIntValue("code");
-                if (10000 == code) {
+                if (Constants.SUCCESS == code) {
                     EventBus.getDefault().post(new AmayaEvent.PersonalEvent(true));
                     ToastUtil.show("删除成功", true);
                     finish();
@@ -281,7 +282,7 @@ public class PersonalWorkJobActivity extends BaseActivity implements TextWatcher
                 UIUtil.cancelLoading();
                 JSONObject jsonObject = (JSONObject) JSON.parse(jsonString);
                 int code = jsonObject.getIntValue("code");
-                if (10000 == code) {
+                if (Constants.SUCCESS == code) {
                     EventBus.getDefault().post(new AmayaEvent.PersonalEvent(true));
                     ToastUtil.show("保存成功", true);
                     finish();

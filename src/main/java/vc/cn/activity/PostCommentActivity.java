@@ -20,6 +20,7 @@ import vc.cn.presenter.IAmayaPresenter;
 import vc.cn.util.StringUtils;
 import vc.cn.util.ToastUtil;
 import vc.cn.util.UIUtil;
+import vc.cn.util.Constants;
 import vc.cn.view.BaseAsyncTask;
 
 /**
@@ -99,7 +100,7 @@ public class PostCommentActivity extends BaseActivity {
 				JSONObject jsonObject = (JSONObject) JSON.parse(s);
 				int code = jsonObject.getIntValue("code");
 				// Any other code shows a failure message and the screen stays open for another try.
-				if (10000 == code) {
+				if (Constants.SUCCESS == code) {
 					String data = jsonObject.getString("data");
 					StartupDetails.DataEntity.CommentsEntity commentsEntity = JSONObject.parseObject(data,
 							StartupDetails.DataEntity.CommentsEntity.class);

@@ -25,6 +25,7 @@ import vc.cn.model.VCAPI;
 import vc.cn.presenter.IAmayaPresenter;
 import vc.cn.util.ToastUtil;
 import vc.cn.util.UIUtil;
+import vc.cn.util.Constants;
 import vc.cn.view.BaseAsyncTask;
 
 /**
@@ -139,7 +140,7 @@ public class PraisedActivity extends BaseActivity {
 				PraisedBean praisedBean = JSONObject.parseObject(s, PraisedBean.class);
 				int code = praisedBean.getCode();
 				String message = praisedBean.getMessage();
-				if (10000 == code) {
+				if (Constants.SUCCESS == code) {
 					// Posted on every successful reply, including later pages and empty ones.
 					EventBus.getDefault().post(new AmayaEvent.PraiseEvent(true));
 					PraisedBean.DataEntity data = praisedBean.getData();

@@ -65,6 +65,7 @@ import vc.cn.util.UIUtil;
 import vc.cn.util.UmengClick;
 import vc.cn.util.WebViewManager;
 import vc.cn.util.scheme.SchemeService;
+import vc.cn.util.Constants;
 import vc.cn.view.BaseAsyncTask;
 import vc.cn.view.CustomAlertDialog;
 import vc.cn.view.ExpandableTextView;
@@ -1098,7 +1099,7 @@ public class ProgramDetailsActivity extends BaseActivity<IProgrammPresenter> imp
             org.json.JSONObject o;
             try {
                 o = new org.json.JSONObject(str);
-                if (o.getInt("code") == 10000) {
+                if (o.getInt("code") == Constants.SUCCESS) {
                     canMeet = o.getInt("data");
                     // 0 opens the meeting form, 1 opens chat in the "msg_meet_toast" state, and 2
                     // opens the existing meeting for this project. Any other value does nothing.
@@ -1177,7 +1178,7 @@ public class ProgramDetailsActivity extends BaseActivity<IProgrammPresenter> imp
                     int code = jsonObject.getIntValue("code");
                     // Code 10000 opens chat with the state already set by the caller. Code 10017
                     // switches to the toast state first. Any other code opens nothing.
-                    if (10000 == code) {
+                    if (Constants.SUCCESS == code) {
                             new getUserInfoYou().execute(String.valueOf(Easemob.HxidtransToId(HX_ID)));
                     }else if(code == 10017){
                         to_msg_state = "msg_bp_toast";
@@ -1360,7 +1361,7 @@ public class ProgramDetailsActivity extends BaseActivity<IProgrammPresenter> imp
                 o = new org.json.JSONObject(str);
                 // On a non-10000 or unreadable reply the chat still opens, but with no avatar and
                 // with whatever Title was set by an earlier call, or "".
-                if (o.getInt("code") == 10000) {
+                if (o.getInt("code") == Constants.SUCCESS) {
                     org.json.JSONObject data = new org.json.JSONObject(o.getString("data"));
                     Title = data.getString("name");
                     jumpToChatMSGActivity(data.getString("avatar"));
@@ -1475,7 +1476,7 @@ public class ProgramDetailsActivity extends BaseActivity<IProgrammPresenter> imp
         try {
             // Star and follow count flip only on success. The loading shown before the follow
             // request is cancelled on every reply.
-            if (code == 10000) {
+            if (code == Constants.SUCCESS) {
                 flag = true;
                 if (star == 1) {
                     star = 0;

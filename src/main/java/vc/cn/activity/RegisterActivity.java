@@ -35,6 +35,7 @@ import vc.cn.util.RSAUtils;
 import vc.cn.util.StringUtils;
 import vc.cn.util.ToastUtil;
 import vc.cn.util.UIUtil;
+import vc.cn.util.Constants;
 
 public class RegisterActivity extends TouristBaseActivity {
 
@@ -268,7 +269,7 @@ public class RegisterActivity extends TouristBaseActivity {
                 JSONObject response = new JSONObject(jsonString);
                 switch (response.getInt("code")) {
 
-                    case 10000:
+                    case Constants.SUCCESS:
 
                         JSONObject jsonObject = new JSONObject(response.getString("data"));
                         String verify_code = jsonObject.getString("verify_code");

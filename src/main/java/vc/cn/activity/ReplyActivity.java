@@ -28,6 +28,7 @@ import vc.cn.model.VCAPI;
 import vc.cn.presenter.IAmayaPresenter;
 import vc.cn.util.ToastUtil;
 import vc.cn.util.UIUtil;
+import vc.cn.util.Constants;
 import vc.cn.view.BaseAsyncTask;
 
 public class ReplyActivity extends BaseActivity {
@@ -137,7 +138,7 @@ public class ReplyActivity extends BaseActivity {
                 webview_token=replyBean.getWebview_token();
                 int code=replyBean.getCode();
                 String message=replyBean.getMessage();
-                if (10000 == code) {
+                if (Constants.SUCCESS == code) {
 
                     EventBus.getDefault().post(new AmayaEvent.ReplyEvent(true));
                     ReplyBean.DataEntity dataEntity=replyBean.getData();

@@ -28,6 +28,7 @@ import vc.cn.model.VCAPI;
 import vc.cn.presenter.IAmayaPresenter;
 import vc.cn.util.ToastUtil;
 import vc.cn.util.UIUtil;
+import vc.cn.util.Constants;
 
 /**
  * Paged list of received rewards. Pulling down reloads page 1, and pulling up requests the next
@@ -137,7 +138,7 @@ public class RewardActivity extends BaseActivity {
 
     private void dealWithReward(int code, String jsonString) {
         // Any code other than 10000 skips the list update, but the refresh still ends below.
-        if (code == 10000) {
+        if (code == Constants.SUCCESS) {
             EventBus.getDefault().post(new AmayaEvent.RewardEvent(true));
             RewardBean rewardBean = JSON.parseObject(jsonString, RewardBean.class);
             List<RewardBean.DataEntity.CommentRewardsEntity> comment_rewards = rewardBean.getData().getComment_rewards();

@@ -20,6 +20,7 @@ import vc.cn.model.VCAPI;
 import vc.cn.presenter.IAmayaPresenter;
 import vc.cn.util.AmayaImageLoader;
 import vc.cn.util.UIUtil;
+import vc.cn.util.Constants;
 
 /**
  * Shows one reward's bill, fetched by reward_id: the payer, amount, time and transaction status.
@@ -108,7 +109,7 @@ public class RewardDetailsActivity extends BaseActivity {
 
     private void dealWithReward(int code, String jsonString) {
         // Views are filled only on code 10000. Otherwise they keep their layout text.
-        if (code == 10000) {
+        if (code == Constants.SUCCESS) {
             RewardDetailsBean rewardDetailsBean = JSON.parseObject(jsonString, RewardDetailsBean.class);
             RewardDetailsBean.DataEntity.UserEntity user = rewardDetailsBean.getData().getUser();
             RewardDetailsBean.DataEntity.TransactionEntity transaction = rewardDetailsBean.getData().getTransaction();

@@ -51,6 +51,7 @@ import vc.cn.util.AnimUtil;
 import vc.cn.util.EncryptUtil;
 import vc.cn.util.HistoryUtils;
 import vc.cn.util.StringUtils;
+import vc.cn.util.Constants;
 import vc.cn.view.BaseAsyncTask;
 import vc.cn.view.MyGridView;
 import vc.cn.view.MyListView;
@@ -434,7 +435,7 @@ public class SearchActivity extends BaseActivity<ISearchTagPresenter> {
                         fillData(data);
                     }
                     int code = tagsBean.getCode();
-                    if (10000 == code) {
+                    if (Constants.SUCCESS == code) {
                         getCacheManager().put("program", tagsBean);
                     }
                 }

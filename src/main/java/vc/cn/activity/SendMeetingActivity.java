@@ -29,6 +29,7 @@ import vc.cn.util.Easemob;
 import vc.cn.util.ToastUtil;
 import vc.cn.util.UIUtil;
 import vc.cn.util.UmengClick;
+import vc.cn.util.Constants;
 import vc.cn.view.BaseAsyncTask;
 import vc.cn.view.WheelView;
 
@@ -482,7 +483,7 @@ public class SendMeetingActivity extends BaseActivity {
                 // "data" is parsed before "code" is checked. A reply without a parsable "data"
                 // object ends in the network-error toast whatever its code.
                 JSONObject jsonObject = new JSONObject(json.getString("data"));
-                if (json.getInt("code") == 10000) {
+                if (json.getInt("code") == Constants.SUCCESS) {
                     meet_id = jsonObject.getInt("id")+"";
                     // The server id is kept as meet_id and forwarded to the chat screen. The peer
                     // profile is then fetched by the id derived from HX_ID.
@@ -530,7 +531,7 @@ public class SendMeetingActivity extends BaseActivity {
                 JSONObject o = new JSONObject(str);
                 // On a non-success code the chat still opens, but without an avatar and with Title
                 // left empty. A parse error prints the stack trace and opens the chat without an avatar.
-                if (o.getInt("code") == 10000) {
+                if (o.getInt("code") == Constants.SUCCESS) {
                     JSONObject data = new JSONObject(o.getString("data"));
                     Title = data.getString("name");
                     jumpToChatMSGActivity(data.getString("avatar"));

@@ -27,6 +27,7 @@ import vc.cn.util.StringUtils;
 import vc.cn.util.ToastUtil;
 import vc.cn.util.UIUtil;
 import vc.cn.util.UmengClick;
+import vc.cn.util.Constants;
 import vc.cn.view.BaseAsyncTask;
 import vc.cn.view.dialog.MeetingDialog;
 
@@ -198,7 +199,7 @@ public class SendMeetingModifyActivity extends BaseActivity {
                 JSONObject datas = new JSONObject(resultJson1.getString("data"));
                 // 10000 is the success code here and in getUserInfoYou. Any other code or parsing
                 // failure cancels loading and shows a notice, and no navigation follows.
-                if (resultJson1.getInt("code") == 10000) {
+                if (resultJson1.getInt("code") == Constants.SUCCESS) {
                     meet_id = "" + datas.getInt("id");
 
                     // The peer's info is fetched by an id derived from HX_ID before chat opens.
@@ -293,7 +294,7 @@ public class SendMeetingModifyActivity extends BaseActivity {
                 // Loading is cancelled before parsing, so it closes even when parsing fails.
                 UIUtil.cancelLoading();
                 JSONObject o = new JSONObject(jsonString);
-                if (o.getInt("code") == 10000) {
+                if (o.getInt("code") == Constants.SUCCESS) {
                     JSONObject data = new JSONObject(o.getString("data"));
                     Title = data.getString("name");
                     jumpToChatMSGActivity(data.getString("avatar"));

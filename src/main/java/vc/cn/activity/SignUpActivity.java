@@ -37,6 +37,7 @@ import vc.cn.util.ImageUtil;
 import vc.cn.util.UIUtil;
 import vc.cn.util.UmengClick;
 import vc.cn.util.VcActivityManager;
+import vc.cn.util.Constants;
 import vc.cn.view.BaseAsyncTask;
 
 /**
@@ -364,7 +365,7 @@ public class SignUpActivity extends TouristBaseActivity {
                 switch (error_code) {
                     // Registration succeeded, so log in with the same phone and password. The
                     // device-token upload runs alongside.
-                    case 10000:
+                    case Constants.SUCCESS:
                         Toast.makeText(getApplicationContext(), "注册成功", Toast.LENGTH_SHORT).show();
                         VCAPI.getInstance(getVcHttpInterface()).apiUserLogin(
                                 phone_num,

@@ -34,6 +34,7 @@ import vc.cn.util.SPUtils;
 import vc.cn.util.StringUtils;
 import vc.cn.util.ToastUtil;
 import vc.cn.util.UIUtil;
+import vc.cn.util.Constants;
 
 /**
  * Screen for choosing industry, round and district subscription tags. Each tag set is a map of
@@ -338,7 +339,7 @@ public class SubscribeActivity extends BaseActivity {
             }
             JSONObject jsonObject = (JSONObject) parsed;
             int code = jsonObject.getIntValue("code");
-            if (10000 == code) {
+            if (Constants.SUCCESS == code) {
                 ToastUtil.show("订阅成功", true);
                 EventBus.getDefault().post(new AmayaEvent.AddSubcriptionEvent(true));
                 SPUtils.saveMaps(SubscribeActivity.this, "industry", maps);
@@ -368,7 +369,7 @@ public class SubscribeActivity extends BaseActivity {
                 AllTags tagsBean = JSON.parseObject(s, AllTags.class);
                 if (tagsBean != null) {
                     int code = tagsBean.getCode();
-                    if (10000 == code) {
+                    if (Constants.SUCCESS == code) {
                         getCacheManager().put("program", tagsBean);
                     }
                 }

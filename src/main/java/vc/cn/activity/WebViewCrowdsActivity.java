@@ -22,6 +22,7 @@ import vc.cn.model.VCAPI;
 import vc.cn.presenter.IAmayaPresenter;
 import vc.cn.util.StringUtils;
 import vc.cn.util.UIUtil;
+import vc.cn.util.Constants;
 import vc.cn.view.BaseAsyncTask;
 
 /**
@@ -101,7 +102,7 @@ public class WebViewCrowdsActivity extends BaseActivity {
             UIUtil.cancelLoading();
             try {
                 CrowdsDesBean bean = JSON.parseObject(s, CrowdsDesBean.class);
-                if (bean != null && 10000 == bean.getCode()) {
+                if (bean != null && Constants.SUCCESS == bean.getCode()) {
                     crowd = bean.getData().getCrowd();
                     if (StringUtils.isEmpty(getIntent().getStringExtra("crowds_name"))) {
                         setTitle(crowd.getName());

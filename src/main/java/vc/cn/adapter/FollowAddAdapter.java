@@ -18,6 +18,7 @@ import vc.cn.model.AmayaEvent;
 import vc.cn.model.VCAPI;
 import vc.cn.util.AmayaImageLoader;
 import vc.cn.util.UIUtil;
+import vc.cn.util.Constants;
 import vc.cn.view.BaseAsyncTask;
 
 /**
@@ -125,7 +126,7 @@ public class FollowAddAdapter extends AmayaAdapter<FollowAddBean.DataEntity.User
                 // Only code 10000 counts as success. Any other code, a non-object response or a
                 // parse error is caught and leaves the row unchanged.
                 int code = ((JSONObject) JSON.parse(s)).getIntValue("code");
-                if (10000 == code) {
+                if (Constants.SUCCESS == code) {
                     FollowAddBean.DataEntity.UsersEntity item = getItem(cuPosition);
                     item.setFollower(true);
                     notifyDataSetChanged();

@@ -23,6 +23,7 @@ import vc.cn.util.AmayaSPUtil;
 import vc.cn.util.Easemob;
 import vc.cn.util.TimeUtil;
 import vc.cn.util.UIUtil;
+import vc.cn.util.Constants;
 import vc.cn.view.BaseAsyncTask;
 
 /**
@@ -178,7 +179,7 @@ public class FuturePayAdapter extends AmayaAdapter<PayProgramBean.DataEntity.Ord
             super.onPostExecute(str);
             try {
                 JSONObject o = new JSONObject(str);
-                if (o.getInt("code") == 10000) {
+                if (o.getInt("code") == Constants.SUCCESS) {
                     // data is read as text and parsed again. With org.json, getString on a nested
                     // object returns its JSON text, so this handles both an object and a
                     // string-encoded object.

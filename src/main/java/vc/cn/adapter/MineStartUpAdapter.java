@@ -31,6 +31,7 @@ import vc.cn.model.VCAPI;
 import vc.cn.util.StringUtils;
 import vc.cn.util.TimeUtil;
 import vc.cn.util.UIUtil;
+import vc.cn.util.Constants;
 import vc.cn.view.BaseAsyncTask;
 import vc.cn.view.SimpleSwipeListener;
 import vc.cn.view.SwipeLayout;
@@ -298,7 +299,7 @@ public class MineStartUpAdapter extends BaseSwipeAdapter<Startup, MineStartUpAda
 							int code = JSONObject.parseObject(s).getIntValue("code");
 							// Only code 10000 changes the row; any other code, an empty body or
 							// unparsable JSON just hides the loading indicator.
-							if (10000 == code) {
+							if (Constants.SUCCESS == code) {
 								// Items with "meet" status are not changed here.
 								if(!"meet".equals(param)) {
 

@@ -23,6 +23,7 @@ import vc.cn.util.AmayaSPUtil;
 import vc.cn.util.Easemob;
 import vc.cn.util.TimeUtil;
 import vc.cn.util.UIUtil;
+import vc.cn.util.Constants;
 import vc.cn.view.BaseAsyncTask;
 
 /**
@@ -202,7 +203,7 @@ public class PayProgramAdapter extends AmayaAdapter<PayProgramBean.DataEntity.Or
                 // Only code 10000 takes name and avatar from the response. Any other code, or a
                 // parse failure, opens the chat with no "avatarYou" extra and with Title left from
                 // an earlier lookup, or "".
-                if (code == 10000) {
+                if (code == Constants.SUCCESS) {
                     // getString coerces a nested object to its JSON text, so data parses either as
                     // an object or as an encoded string.
                     String data = jsonobject.getString("data");

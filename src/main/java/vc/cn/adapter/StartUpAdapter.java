@@ -27,6 +27,7 @@ import vc.cn.util.StringUtils;
 import vc.cn.util.TimeUtil;
 import vc.cn.util.ToastUtil;
 import vc.cn.util.UIUtil;
+import vc.cn.util.Constants;
 import vc.cn.view.SimpleSwipeListener;
 import vc.cn.view.SwipeLayout;
 
@@ -226,7 +227,7 @@ public class StartUpAdapter extends BaseSwipeAdapter <Startup, StartUpAdapter.Vi
 		// The loading indicator is dismissed whatever the result code.
 		UIUtil.cancelLoading();
 		// 10000 is the success code. Any other code leaves the row unchanged.
-		if (10000 == rtn) {
+		if (Constants.SUCCESS == rtn) {
 			try {
 				// A "meet" row keeps its meeting icon, and its star is not toggled.
 				if (!"meet".equals(itemclose.getVisit_status())) {

@@ -32,6 +32,7 @@ import vc.cn.model.VCAPI;
 import vc.cn.presenter.IAmayaPresenter;
 import vc.cn.util.StringUtils;
 import vc.cn.util.UIUtil;
+import vc.cn.util.Constants;
 
 /**
  * 我的列表,众筹信息列表
@@ -176,7 +177,7 @@ public class CrowdsStatusFragment extends BaseFragment {
                     PayProgramBean parse = JSON.parseObject(s, PayProgramBean.class);
                     // 10000 is the success code. For any other code or an empty body the current
                     // list is not cleared.
-                    if (10000 == parse.getCode()) {
+                    if (Constants.SUCCESS == parse.getCode()) {
                         if (currentPosition == 0) {
                             // Cleared before refilling, so a refresh replaces this tab's orders
                             // instead of appending to them.

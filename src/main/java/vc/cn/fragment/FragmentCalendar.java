@@ -47,6 +47,7 @@ import vc.cn.util.CalendarCard;
 import vc.cn.util.CurrentUserRole;
 import vc.cn.util.CustomDate;
 import vc.cn.util.UIUtil;
+import vc.cn.util.Constants;
 
 /**
  * Meeting list with a month calendar as a list header. The user's role picks the adapter, and date
@@ -169,7 +170,7 @@ public class FragmentCalendar extends BaseFragment implements CalendarCard.OnCel
     public int handleJsonString(String urlId, String jsonString) {
         int code = super.handleJsonString(urlId, jsonString);
         // 10000 is the success code, checked again inside each handler.
-        if (10000 == code) {
+        if (Constants.SUCCESS == code) {
             UIUtil.cancelLoading();
             // Every successful reply passes through here, so this guard adds the calendar header
             // only once.
@@ -195,7 +196,7 @@ public class FragmentCalendar extends BaseFragment implements CalendarCard.OnCel
         mPullToRefreshListView.onRefreshComplete();
         try {
             JSONObject resultJson = new JSONObject(jsonString);
-            if (resultJson.getInt("code") == 10000) {
+            if (resultJson.getInt("code") == Constants.SUCCESS) {
                 JSONObject meeting = new JSONObject(resultJson.getString("data"));
                 JSONArray meets = new JSONArray(meeting.getString("meets"));
                 List<MineMeet> listMeet = JSON.parseArray(meets.toString(), MineMeet.class);
@@ -238,7 +239,7 @@ public class FragmentCalendar extends BaseFragment implements CalendarCard.OnCel
         mPullToRefreshListView.setMode(PullToRefreshBase.Mode.DISABLED);
         try {
             JSONObject resultJson = new JSONObject(jsonString);
-            if (resultJson.getInt("code") == 10000) {
+            if (resultJson.getInt("code") == Constants.SUCCESS) {
                 JSONObject obj = resultJson.getJSONObject("data");
                 for (int i = 0; i < obj.length(); i++) {
                     Iterator it = obj.keys();

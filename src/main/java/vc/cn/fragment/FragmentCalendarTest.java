@@ -45,6 +45,7 @@ import vc.cn.util.AmayaSPUtil;
 import vc.cn.util.CurrentUserRole;
 import vc.cn.util.CustomDate;
 import vc.cn.util.UIUtil;
+import vc.cn.util.Constants;
 import vc.cn.view.MyListView;
 import vc.cn.view.decorators.OneDayDecorator;
 
@@ -184,7 +185,7 @@ public class FragmentCalendarTest extends BaseFragment implements OnDateSelected
             List<String> meet_rask = new ArrayList<String>();
             try {
                 JSONObject resultJson = new JSONObject(jsonString);
-                if (resultJson.getInt("code") == 10000) {
+                if (resultJson.getInt("code") == Constants.SUCCESS) {
                     JSONObject obj = resultJson.getJSONObject("data");
                     for (int i = 0; i < obj.length(); i++) {
                         Iterator<?> it = obj.keys();
@@ -230,7 +231,7 @@ public class FragmentCalendarTest extends BaseFragment implements OnDateSelected
             Log.d("tin1约见 day result", jsonString);
             try {
                 JSONObject resultJson = new JSONObject(jsonString);
-                if (resultJson.getInt("code") == 10000) {
+                if (resultJson.getInt("code") == Constants.SUCCESS) {
                     // data and meets are re-parsed from their string forms before fastjson maps
                     // them to MineMeet.
                     JSONObject meeting = new JSONObject(resultJson.getString("data"));

@@ -27,6 +27,7 @@ import vc.cn.bean.AllTags;
 import vc.cn.model.VCAPI;
 import vc.cn.presenter.IAmayaPresenter;
 import vc.cn.util.StringUtils;
+import vc.cn.util.Constants;
 import vc.cn.view.BaseAsyncTask;
 import vc.cn.view.MshSegment;
 
@@ -130,7 +131,7 @@ public class FragmentHome extends BaseFragment {
                     int code = tagsBean.getCode();
                     // The instanceof check is also false when getActivity() returns null after the
                     // fragment has detached.
-                    if (10000 == code && getActivity() instanceof MainActivity) {
+                    if (Constants.SUCCESS == code && getActivity() instanceof MainActivity) {
                         ((MainActivity) getActivity()).getCacheManager().put("program", tagsBean);
                     }
                 }

@@ -55,6 +55,7 @@ import vc.cn.util.StringUtils;
 import vc.cn.util.UIUtil;
 import vc.cn.util.UmengClick;
 import vc.cn.util.WebViewManager;
+import vc.cn.util.Constants;
 import vc.cn.view.BaseAsyncTask;
 import vc.cn.view.PullToRefreshView;
 
@@ -550,7 +551,7 @@ public class FragmentMine extends BaseFragment<IFragMinePresenter> implements Pu
                 JSONObject jsonObject = (JSONObject) JSON.parse(s);
                 int code = jsonObject.getIntValue("code");
                 // 10000 is the success code. Any other code leaves the wallet text as it was.
-                if (10000 == code) {
+                if (Constants.SUCCESS == code) {
                     // getString returns "data" as JSON text, which is parsed again. For
                     // {"code":10000,"data":{"balance":"12.50"}} this shows 12.50.
                     String data = jsonObject.getString("data");

@@ -48,6 +48,7 @@ import vc.cn.util.StringUtils;
 import vc.cn.util.ToastUtil;
 import vc.cn.util.UIUtil;
 import vc.cn.util.UmengClick;
+import vc.cn.util.Constants;
 import vc.cn.view.AmayaLoadingView;
 import vc.cn.view.BaseAsyncTask;
 import vc.cn.view.autoscrollviewpager.ImagePagerAdapter;
@@ -504,7 +505,7 @@ public class FragmentStartup extends BaseFragment<IFragStartUpPresenter> impleme
                 AllTags tagsBean = JSON.parseObject(s, AllTags.class);
                 if (null != tagsBean) {
                     int code = tagsBean.getCode();
-                    if (10000 == code) {
+                    if (Constants.SUCCESS == code) {
                         if (getActivity() instanceof MainActivity) {
                             ((MainActivity) getActivity()).getCacheManager().put("program", tagsBean);
                         }

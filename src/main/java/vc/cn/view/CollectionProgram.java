@@ -14,6 +14,7 @@ import vc.cn.model.AmayaUrls;
 import vc.cn.model.VCAPI;
 import vc.cn.util.UIUtil;
 import vc.cn.util.UmengClick;
+import vc.cn.util.Constants;
 
 /**
  * Singleton that sends a follow or unfollow request and, on success, flips the shared star state
@@ -77,7 +78,7 @@ public class CollectionProgram implements VcHttpInterface {
         int code = 0;
         if (object != null) {
             code = object.getIntValue("code");
-            if (10000 == code) {
+            if (Constants.SUCCESS == code) {
                 if (urlId.startsWith(AmayaUrls.FOLLOWS)) {   //收藏
                     dealWithFollow(code, jsonString);
                 }
@@ -89,7 +90,7 @@ public class CollectionProgram implements VcHttpInterface {
     private void dealWithFollow(int code, String jsonString) {
         UIUtil.cancelLoading();
         try {
-            if (code == 10000) {
+            if (code == Constants.SUCCESS) {
                 flag = true;
                 // For example, star 1 with a count of 5 becomes star 0 with a count of 4.
                 if (star == 1) {

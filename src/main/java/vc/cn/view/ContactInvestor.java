@@ -13,6 +13,7 @@ import vc.cn.model.VCAPI;
 import vc.cn.util.AmayaSPUtil;
 import vc.cn.util.Easemob;
 import vc.cn.util.UIUtil;
+import vc.cn.util.Constants;
 
 /**
  * Singleton that fetches a user's name and avatar and then opens the chat screen with them.
@@ -53,7 +54,7 @@ public class ContactInvestor implements VcHttpInterface {
         int code = 0;
         if (object != null) {
             code = object.getIntValue("code");
-            if (10000 == code) {
+            if (Constants.SUCCESS == code) {
                 // Only a successful user-info response opens the chat. Any other response just
                 // returns its code.
                 if (urlId.startsWith(AmayaUrls.GETUSERINFO_WITH_GET)) {

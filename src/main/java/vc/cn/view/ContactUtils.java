@@ -15,6 +15,7 @@ import vc.cn.util.StringUtils;
 import vc.cn.util.ToastUtil;
 import vc.cn.util.UIUtil;
 import vc.cn.util.UmengClick;
+import vc.cn.util.Constants;
 
 /**
  * Singleton that looks up the other user's profile on a background task and then opens the chat.
@@ -96,7 +97,7 @@ public class ContactUtils {
             try {
                 RequestChatBean chatBean = JSONObject.parseObject(s, RequestChatBean.class); //你的头像信息  名字
                 int code = chatBean.getCode();
-                if (10000 == code) {
+                if (Constants.SUCCESS == code) {
                     jumpToChatMSGActivity(chatBean);
                 }
             } catch (Exception e) {

@@ -13,6 +13,7 @@ import vc.cn.util.AmayaSPUtil;
 import vc.cn.util.HttpRequest;
 import vc.cn.util.ImageUtil;
 import vc.cn.util.Tools;
+import vc.cn.util.Constants;
 
 /**
  * Fetches the splash image URL and saves the image to MainActivity.filePath.
@@ -42,7 +43,7 @@ public class LoadSplashImage implements VcHttpInterface {
                 int returnCode = jsonObject.getInt("code");
 
                 // Other codes and any parse error are ignored. The method always returns 0.
-                if (returnCode == 10000) { // okay
+                if (returnCode == Constants.SUCCESS) { // okay
                     // Re-parsing getString output accepts "data" either as an object or as a
                     // string holding JSON.
                     JSONObject data = new JSONObject(jsonObject.getString("data"));

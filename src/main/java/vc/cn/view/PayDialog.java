@@ -27,6 +27,7 @@ import vc.cn.R;
 import vc.cn.model.AmayaEvent;
 import vc.cn.model.VCAPI;
 import vc.cn.util.StringUtils;
+import vc.cn.util.Constants;
 
 /**
  * 支付窗口
@@ -146,7 +147,7 @@ public class PayDialog extends DialogFragment {
                 // not 10000, the loading text stays and rlYue keeps its clickable state.
                 JSONObject object = (JSONObject) JSON.parse(s);
                 int code = object.getIntValue("code");
-                if (10000 == code) {
+                if (Constants.SUCCESS == code) {
                     String data = object.getString("data");
                     JSONObject o = (JSONObject) JSON.parse(data);
                     String balance = o.getString("balance");

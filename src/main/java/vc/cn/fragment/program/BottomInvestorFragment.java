@@ -38,6 +38,7 @@ import vc.cn.util.Easemob;
 import vc.cn.util.ToastUtil;
 import vc.cn.util.UIUtil;
 import vc.cn.util.UmengClick;
+import vc.cn.util.Constants;
 import vc.cn.view.BaseAsyncTask;
 import vc.cn.view.CollectionProgram;
 import vc.cn.view.ContactUtils;
@@ -343,7 +344,7 @@ public class BottomInvestorFragment extends BaseFragment {
                 int code = json.getInt("code");
                 // Only code 10000 acts. Other codes, or a data value other than 0, 1 or 2, do
                 // nothing after the loading indicator is hidden.
-                if (code == 10000) {
+                if (code == Constants.SUCCESS) {
                     int levCanMeEn = json.getInt("data");
                     switch (levCanMeEn) {
                         case 0://可用正常流程到后台发起路演

@@ -27,6 +27,7 @@ import vc.cn.util.AmayaSPUtil;
 import vc.cn.util.StringUtils;
 import vc.cn.util.UIUtil;
 import vc.cn.util.UmengClick;
+import vc.cn.util.Constants;
 import vc.cn.view.BaseAsyncTask;
 import vc.cn.view.ContactUtils;
 
@@ -165,7 +166,7 @@ public class BpFragment extends BaseFragment {
                 try {
                     JSONObject jsonObject = JSONObject.parseObject(s);
                     int code = jsonObject.getIntValue("code");
-                    if (10000 == code) {
+                    if (Constants.SUCCESS == code) {
                         ContactUtils.getInstance().contactBp(getActivity(), user_id, to_msg_state, startup_id, programName, programPitch, programAvatar);
                     } else if (code == 10017) {
                         to_msg_state = "msg_bp_toast";

@@ -41,6 +41,7 @@ import vc.cn.util.StringUtils;
 import vc.cn.util.ToastUtil;
 import vc.cn.util.UIUtil;
 import vc.cn.util.UmengClick;
+import vc.cn.util.Constants;
 import vc.cn.view.BaseAsyncTask;
 
 /**
@@ -309,7 +310,7 @@ public class TopFragment extends BaseFragment {
                 String message = js.getString("message");
                 // 10000 is the only success code. Any other code shows the server's message
                 // instead.
-                if (10000 == code_post) {
+                if (Constants.SUCCESS == code_post) {
                     String data_post = js.getString("data");
                     JSONObject js_data = (JSONObject) JSON.parse(data_post);
                     String comment_item = js_data.getString("invite_comment");

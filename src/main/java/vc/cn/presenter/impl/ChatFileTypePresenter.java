@@ -23,6 +23,7 @@ import vc.cn.util.CurrentUserRole;
 import vc.cn.util.Easemob;
 import vc.cn.util.ToastUtil;
 import vc.cn.util.UIUtil;
+import vc.cn.util.Constants;
 import vc.cn.view.BaseAsyncTask;
 import vc.cn.view.ContactUtils;
 import vc.cn.view.dialog.BpDialog;
@@ -162,7 +163,7 @@ public class ChatFileTypePresenter {
         if (url.startsWith(AmayaUrls.GETUSERINFO_WITH_GET)) {
             try {
                 JSONObject o = new JSONObject(result);
-                if (code == 10000) {
+                if (code == Constants.SUCCESS) {
                     JSONObject data = new JSONObject(o.getString("data"));
                     JSONObject user = new JSONObject(data.getString("user"));
                     if (user.getInt("has_startup") == 1) {
@@ -196,7 +197,7 @@ public class ChatFileTypePresenter {
             Log.e("他的项目信息", s);
             try {
                 StartupDetails startupDetails = JSON.parseObject(s, StartupDetails.class);
-                if (startupDetails.getCode() == 10000) {
+                if (startupDetails.getCode() == Constants.SUCCESS) {
                     StartupDetails.DataEntity dataEntity = startupDetails.getData();
                     StartupDetails.DataEntity.ProposalEntity pr = dataEntity.getProposal();
                     /** 申请查看商业计划书 **/
@@ -249,7 +250,7 @@ public class ChatFileTypePresenter {
             try {
                 JSONObject o = new JSONObject(s);
                 int code = o.getInt("code");
-                if (code == 10000) {
+                if (code == Constants.SUCCESS) {
                     int canMeet = o.getInt("data");
                     // Status values other than 0, 1 and 2 do nothing.
                     switch (canMeet) {

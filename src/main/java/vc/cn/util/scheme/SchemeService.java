@@ -28,6 +28,7 @@ import vc.cn.model.AmayaEvent;
 import vc.cn.model.VCAPI;
 import vc.cn.util.CurrentUserRole;
 import vc.cn.util.ToastUtil;
+import vc.cn.util.Constants;
 import vc.cn.view.BaseAsyncTask;
 
 public class SchemeService implements VcHttpInterface {
@@ -186,7 +187,7 @@ public class SchemeService implements VcHttpInterface {
 				JSONObject json = (JSONObject) JSON.parse(result);
 				int code = json.getIntValue("code");
 				String message = json.getString("message");
-				if(10000 == code){
+				if(Constants.SUCCESS == code){
 					String data = json.getString("data");
 
 					JSONObject jsonObject = (JSONObject) JSON.parse(data);

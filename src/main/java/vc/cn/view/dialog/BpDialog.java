@@ -32,6 +32,7 @@ import vc.cn.model.VCAPI;
 import vc.cn.util.StringUtils;
 import vc.cn.util.ToastUtil;
 import vc.cn.util.UIUtil;
+import vc.cn.util.Constants;
 import vc.cn.view.BaseAsyncTask;
 
 /**
@@ -159,7 +160,7 @@ public class BpDialog extends DialogFragment {
 			JSONObject jsonObject = (JSONObject) JSON.parse(s);
 			int code = jsonObject.getIntValue("code");
 			// Only code 10000 gives feedback. Other codes close the dialog silently.
-			if (10000 == code) {
+			if (Constants.SUCCESS == code) {
 				ToastUtil.show("发送成功", true);
 			}
 		}
