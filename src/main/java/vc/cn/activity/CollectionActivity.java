@@ -63,8 +63,8 @@ public class CollectionActivity extends BaseActivity<ICollectionPresenter> imple
 
                 // Click positions run one ahead of adapter indexes, so position 1 reads item 0.
                 // Both values come from that same item.
-                int investor_id = ((CollectionBean.DataEntity.UsersEntity) adapter.getItem(position - 1)).getId();
-                String identity = ((CollectionBean.DataEntity.UsersEntity) adapter.getItem(position - 1)).getIdentity();
+                int investor_id = adapter.getItem(position - 1).getId();
+                String identity = adapter.getItem(position - 1).getIdentity();
                 enterDiffDetails(identity, investor_id);
             }
         });

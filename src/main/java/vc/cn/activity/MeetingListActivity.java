@@ -67,8 +67,8 @@ public class MeetingListActivity extends BaseActivity<IMeetingPersenter> impleme
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
                 // the list's header row shifts the positions by one
-                int investor_id = ((MeetBean.UsersBean) adapter.getItem(position - 1)).getId();
-                String identity = ((MeetBean.UsersBean) adapter.getItem(position - 1)).getIdentity();
+                int investor_id = adapter.getItem(position - 1).getId();
+                String identity = adapter.getItem(position - 1).getIdentity();
                 enterDiffDetails(identity, investor_id);
             }
         });

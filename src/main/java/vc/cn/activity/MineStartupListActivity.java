@@ -112,7 +112,7 @@ public class MineStartupListActivity extends BaseActivity {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 // 列表头部占一个位置
-                Startup item = (Startup) adapter.getItem(position - 1);
+                Startup item = adapter.getItem(position - 1);
                 Log.d("tin1click", "true");
                 if (item != null) {
                     Intent intent = new Intent(MineStartupListActivity.this, ProgramDetailsTestActivity.class);

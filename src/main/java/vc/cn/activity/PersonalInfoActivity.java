@@ -434,7 +434,7 @@ public class PersonalInfoActivity extends BaseActivity implements IBindWeChartPr
             tv_selected_name.setText("请选择地区");
             // District choices come from the AllTags object cached under "program". A missing
             // cache or missing data leaves the wheel without data.
-            ACache aCache = (ACache) getCacheManager();
+            ACache aCache = getCacheManager();
             AllTags tags = (AllTags) aCache.getAsObject("program");
             if (tags != null) {
                 AllTags.DataEntity data = tags.getData();

@@ -74,7 +74,7 @@ public class ReplyActivity extends BaseActivity {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 try {
-                    ReplyBean.DataEntity.ReceivedRepliesEntity we_replies = (ReplyBean.DataEntity.ReceivedRepliesEntity) replyAdapter.getItem(position - 1);
+                    ReplyBean.DataEntity.ReceivedRepliesEntity we_replies = replyAdapter.getItem(position - 1);
 
                     String url = AmayaUrls.getBaseServerUrl()+"mobile/opinions/comment_details?comment_id="+we_replies.getId()+"&type=reply&webview_token="+webview_token;
                     Intent intent = new Intent(ReplyActivity.this,BaseWebViewActivity.class);

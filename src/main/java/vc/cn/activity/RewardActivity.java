@@ -95,8 +95,8 @@ public class RewardActivity extends BaseActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The position counts the pull-to-refresh header row, so position - 1 is the
                 // adapter index.
-                int reward_id = ((RewardBean.DataEntity.CommentRewardsEntity) rewardAdapter.getItem(position - 1)).getId();
-                int user_id = ((RewardBean.DataEntity.CommentRewardsEntity) rewardAdapter.getItem(position - 1)).getUser().getId();
+                int reward_id = rewardAdapter.getItem(position - 1).getId();
+                int user_id = rewardAdapter.getItem(position - 1).getUser().getId();
                 Intent intent = new Intent(RewardActivity.this, RewardDetailsActivity.class);
                 intent.putExtra("reward_id", reward_id);
                 intent.putExtra("user_id", user_id);

@@ -20,7 +20,6 @@ import de.greenrobot.event.EventBus;
 
 import vc.cn.R;
 import vc.cn.adapter.SearchStartupAdapter;
-import vc.cn.bean.StartupSearchBean;
 import vc.cn.model.AmayaEvent;
 import vc.cn.presenter.IFragStartupSearchPresenter;
 import vc.cn.presenter.impl.FragStartupSearchPresenter;
@@ -132,8 +131,8 @@ public class SearchStartupDetailActivity extends BaseActivity<IFragStartupSearch
                     // position counts the pull-to-refresh header row, so the adapter index is
                     // position - 1. For example, the first item arrives as position 1 and maps to
                     // index 0.
-                    int program_id = (int) ((StartupSearchBean) adapter.getItem(position - 1)).getId();
-                    String avatar = ((StartupSearchBean) adapter.getItem(position - 1)).getAvatar();
+                    int program_id = adapter.getItem(position - 1).getId();
+                    String avatar = adapter.getItem(position - 1).getAvatar();
                     Intent intent = new Intent(XApplication.getContext(), ProgramDetailsTestActivity.class);
                     intent.putExtra("program_id", program_id);
                     intent.putExtra("avatar", avatar);

@@ -45,7 +45,7 @@ public class StudyLearnAdapter extends AmayaAdapter <Mine.DataEntity.EduExperien
 		}else{
 			holder = (ViewHolder) convertView.getTag();
 		}
-		Mine.DataEntity.EduExperiencesEntity investCoursesEntity = (Mine.DataEntity.EduExperiencesEntity) getItem(position);
+		Mine.DataEntity.EduExperiencesEntity investCoursesEntity = getItem(position);
 		if (investCoursesEntity != null) {
 			holder.study_learn_title.setText(investCoursesEntity.getSchool()+"-"+investCoursesEntity.getMajor());
 			holder.study_learn_pitch.setText(investCoursesEntity.getDesc());

@@ -103,9 +103,9 @@ public class CrowdsStatusFragment extends BaseFragment {
                 if (currentPosition == 0) {
                     // Position is reduced by 1 because the pull-to-refresh list counts its header
                     // as row 0, so data rows start at 1.
-                    item = (PayProgramBean.DataEntity.OrdersEntity) futureAdapter.getItem(position - 1);
+                    item = futureAdapter.getItem(position - 1);
                 } else if (currentPosition == 1) {
-                    item = (PayProgramBean.DataEntity.OrdersEntity) payAdapter.getItem(position - 1);
+                    item = payAdapter.getItem(position - 1);
                 }
                 if (item != null) {
                     PayProgramBean.DataEntity.OrdersEntity.CrowdEntity crowd = item.getCrowd();

@@ -133,10 +133,10 @@ public class FragmentCalendar extends BaseFragment implements CalendarCard.OnCel
                         CurrentUserRole.is_who().equals("lp")) {
                     // The offset of 2 skips two header rows: the one present before addListHead
                     // (hence its < 2 check) and the calendar header.
-                    item = (MineMeet) adapterMeet.getItem(position - 2);
+                    item = adapterMeet.getItem(position - 2);
                 } else if (CurrentUserRole.is_who().equals("expert") ||
                         CurrentUserRole.is_who().equals("auth_investor")) {
-                    item = (MineMeet) adapterMeetInvestor.getItem(position - 2);
+                    item = adapterMeetInvestor.getItem(position - 2);
                 }
                 // The no_data placeholder row is not clickable.
                 if (item != null && !item.isNo_data()) {

@@ -106,11 +106,11 @@ public class FragmentList extends BaseFragment {
                 if (CurrentUserRole.is_who().equals("entre") || CurrentUserRole.is_who().equals("lp")) {
                     // The click position counts one row ahead of the adapter data, so position 1
                     // maps to adapter index 0.
-                    item = (MineMeet) adapterMeetIntre.getItem(position - 1);
+                    item = adapterMeetIntre.getItem(position - 1);
                     intent = new Intent(getActivity(), AgreementEntreActivity.class);
 
                 } else if (CurrentUserRole.is_who().equals("expert") || CurrentUserRole.is_who().equals("auth_investor")) {
-                    item = (MineMeet) adapterMeetInvestor.getItem(position - 1);
+                    item = adapterMeetInvestor.getItem(position - 1);
                     intent = new Intent(getActivity(), AgreementInvestorActivity.class);
                 }
                 // A role outside both groups leaves intent null, so the click does nothing.

@@ -81,8 +81,8 @@ public class KeepHandleFragment extends BaseFragment<IMeetingInvestorsPresenter>
                             remainTime = "您的订单已经失效";
                             shopItem.setValidate(true);
                         }
-                        ((MineCommentItem) mineCommentItems.get(i)).setRaminTime(remainTime);
-                        ((MineCommentItem) mineCommentItems.get(i)).setExpire_at(time);
+                        mineCommentItems.get(i).setRaminTime(remainTime);
+                        mineCommentItems.get(i).setExpire_at(time);
                     }
                     // The ticker stops only after every item has expired. An empty list meets this
                     // on the first tick, since 0 equals 0.

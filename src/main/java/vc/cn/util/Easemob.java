@@ -350,7 +350,7 @@ public class Easemob {
         int duration = ms.getDuration();
         ms.release();
         float time = (float) duration / 1000;
-        int len = (int) Math.round(time);
+        int len = Math.round(time);
         // A recording that rounds below one second is not sent at all. The user only sees a toast.
         if (len < 1) {
             ToastUtil.show("录音太短不能发送", true);

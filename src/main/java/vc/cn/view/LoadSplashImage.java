@@ -85,7 +85,7 @@ public class LoadSplashImage implements VcHttpInterface {
             super.onPostExecute(bitmap);
             // A failed download leaves the URL and flag unchanged, so the next call retries.
             if (bitmap != null) {
-                ImageUtil.saveBitmap(bitmap, ((MainActivity) LoadSplashImage.this.mainActivity).filePath);
+                ImageUtil.saveBitmap(bitmap, LoadSplashImage.this.mainActivity.filePath);
                 AmayaSPUtil.save("appImgUrl", url);
                 AmayaSPUtil.save("splashing", false);
             }
