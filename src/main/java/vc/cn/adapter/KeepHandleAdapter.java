@@ -41,7 +41,7 @@ public class KeepHandleAdapter extends BaseAdapter implements View.OnClickListen
     private KeepHandleFragment fragment;
     private LayoutInflater inflater;
     private List<MineCommentItem> infos;
-    private boolean b;
+    private boolean replace;
 
     public KeepHandleAdapter(KeepHandleFragment fragment) {
         this.fragment = fragment;
@@ -51,12 +51,12 @@ public class KeepHandleAdapter extends BaseAdapter implements View.OnClickListen
 
 
     /**
-     * When b is true the current rows are cleared first, so the list is replaced. When it is false
+     * When replace is true the current rows are cleared first, so the list is replaced. When it is false
      * the new rows are appended after the old ones.
      */
-    public void addAll(List<MineCommentItem> list, boolean b) {
-        this.b = b;
-        if (this.b) {
+    public void addAll(List<MineCommentItem> list, boolean replace) {
+        this.replace = replace;
+        if (this.replace) {
             infos.clear();
         }
         infos.addAll(list);

@@ -26,9 +26,9 @@ public class LocationAdapter extends BaseAdapter {
     private LayoutInflater inflater;
 
     /**
-     * While b is true the count follows the data. When it is false the count is fixed at 4.
+     * While showAll is true the count follows the data. When it is false the count is fixed at 4.
      */
-    private boolean b = true;
+    private boolean showAll = true;
 
     /**
      * -1 means no tag is selected.
@@ -43,8 +43,8 @@ public class LocationAdapter extends BaseAdapter {
         infos = new LinkedList<String>();
     }
 
-    public void addAll(List<String> data, boolean b) {
-        this.b = b;
+    public void addAll(List<String> data, boolean showAll) {
+        this.showAll = showAll;
         infos.clear();
         infos.addAll(data);
         notifyDataSetChanged();
@@ -71,7 +71,7 @@ public class LocationAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        if (b) {
+        if (showAll) {
             if (infos != null) {
                 return infos.size();
             } else return 0;

@@ -449,9 +449,9 @@ public class FragmentMine extends BaseFragment<IFragMinePresenter> implements Pu
      * Steps count by one each call: true adds and false subtracts. There is no lower bound, so it
      * can go below zero.
      */
-    public void setFollowCount(boolean bbb) {
+    public void setFollowCount(boolean increase) {
 
-        if (bbb) {
+        if (increase) {
             count++;
         } else {
             count--;
