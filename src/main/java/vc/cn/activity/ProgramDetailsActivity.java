@@ -1164,8 +1164,7 @@ public class ProgramDetailsActivity extends BaseActivity<IProgrammPresenter> imp
 
         @Override
         protected String doInBackground(Void... params) {
-            String follows = VCAPI.APPLY_BP(startup_id);
-            return follows;
+            return VCAPI.APPLY_BP(startup_id);
         }
 
         @Override

@@ -715,8 +715,7 @@ public class Easemob {
     public static int HxidtransToId(String hxid) {
         // "vc_cn_42" gives 42. A non-numeric suffix throws NumberFormatException. An id shorter
         // than 6 characters throws StringIndexOutOfBoundsException.
-        int tmp = Integer.valueOf(hxid.substring(6, hxid.length()));
-        return tmp;
+        return Integer.valueOf(hxid.substring(6, hxid.length()));
     }
 
 

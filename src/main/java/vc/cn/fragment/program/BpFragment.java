@@ -152,8 +152,7 @@ public class BpFragment extends BaseFragment {
 
         @Override
         protected String doInBackground(Void... params) {
-            String follows = VCAPI.APPLY_BP(String.valueOf(startup_id));
-            return follows;
+            return VCAPI.APPLY_BP(String.valueOf(startup_id));
         }
 
         @Override
