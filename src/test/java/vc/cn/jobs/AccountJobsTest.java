@@ -33,7 +33,7 @@ import vc.cn.util.ActivitySkipHelper;
 import vc.cn.util.AmayaSPUtil;
 import vc.cn.util.RSAUtils;
 
-/** The account jobs (issue 13): guide, sign-in, register, password, phone binding, guest, logout. */
+/** The account jobs: guide, sign-in, register, password, phone binding, guest, logout. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AccountJobsTest {
@@ -170,8 +170,8 @@ public class AccountJobsTest {
     }
 
     /**
-     * Register with an SMS code, complete the profile, signed in; then change the name on the profile (issue 10's
-     * test too: one account from SMS code to register, sign-in and a profile change through VCAPI and the screens).
+     * Register with an SMS code, complete the profile, signed in; then change the name on the profile (also the
+     * test of one account from SMS code to register, sign-in and a profile change through VCAPI and the screens).
      */
     @Test public void registerWithSmsCodeThenCompleteAndChangeTheProfile() throws Exception {
         Start phone = pastGuide();

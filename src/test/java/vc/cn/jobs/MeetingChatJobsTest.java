@@ -100,7 +100,7 @@ public class MeetingChatJobsTest {
         return s.does("idle");
     }
 
-    /** Job 29: an investor proposes a face-to-face meeting on startup 1 with a new address; it shows in the chat. */
+    /** An investor proposes a face-to-face meeting on startup 1 with a new address; it shows in the chat. */
     @Test public void proposeMeetingAsInvestor() throws Exception {
         Start s = signIn(null, "13800000003");
         String r = propose(s, 1, "中关村大街 1 号");
@@ -115,7 +115,7 @@ public class MeetingChatJobsTest {
         assertTrue(r, r.startsWith("== vc.cn.activity.ChatMSGActivity"));
     }
 
-    /** Job 30: founder 202 accepts, from the Messages tab and the chat, a phone meeting investor 101 asked for on startup 2. */
+    /** Founder 202 accepts, from the Messages tab and the chat, a phone meeting investor 101 asked for on startup 2. */
     @Test public void answerMeetingAsFounder() throws Exception {
         Start s = signIn(null, "13800000001");
         String r = propose(s, 2, null);
@@ -137,7 +137,7 @@ public class MeetingChatJobsTest {
         assertEquals(10, (int) Start.PhoneCalendar.tables.get("/reminders").get(0).getAsInteger("minutes"));
     }
 
-    /** Job 30: founder 203 refuses investor 102's meeting card; 102 then arranges another one in SendMeetingActivity. */
+    /** Founder 203 refuses investor 102's meeting card; 102 then arranges another one in SendMeetingActivity. */
     @Test public void refuseMeetingAndArrangeAnother() throws Exception {
         Start s = signIn(null, "13800000002");
         propose(s, 3, null);
@@ -180,7 +180,7 @@ public class MeetingChatJobsTest {
         assertEquals(90, m.getIntValue("duration"));
     }
 
-    /** Job 31: founder 204 reviews a meeting (accepted, with investor 104) on its day in the calendar and in the list, and rates it. */
+    /** Founder 204 reviews a meeting (accepted, with investor 104) on its day in the calendar and in the list, and rates it. */
     @Test public void reviewMeetingsAndWriteNotes() throws Exception {
         stubserver.Store st = Start.backend().store;
         JSONObject m = new JSONObject();
@@ -220,7 +220,7 @@ public class MeetingChatJobsTest {
         assertEquals("5 2 4", m.getIntValue("professional") + " " + m.getIntValue("help") + " " + m.getIntValue("efficiency"));
     }
 
-    /** Job 32: investor 103 writes to founder 201; the text is in 201's conversation list, unread, when 201 signs in. */
+    /** Investor 103 writes to founder 201; the text is in 201's conversation list, unread, when 201 signs in. */
     @Test public void chatOneToOne() throws Exception {
         Start s = signIn(null, "13800000003");
         s.does("open ChatMSGActivity HX_ID=vc_cn_201 Title=孙立 to_msg_state=msg");
@@ -258,7 +258,7 @@ public class MeetingChatJobsTest {
     }
 
 
-    /** Job 32: founder 201 with expert 102: a draft kept, my-startup card, a photo, a voice message, consult and deliver; the assistant's links. */
+    /** Founder 201 with expert 102: a draft kept, my-startup card, a photo, a voice message, consult and deliver; the assistant's links. */
     @Test public void chatDraftsCardsAndLinks() throws Exception {
         Start s = opened = Start.launch();
         s.does(card("vc_cn_201", "看看鲜到家", "vc://startup?id=2"));
@@ -324,7 +324,7 @@ public class MeetingChatJobsTest {
         assertTrue(r, r.startsWith("== vc.cn.activity.InviteActivity") && r.contains("#tv_app_name \"智课\""));
     }
 
-    /** Job 32: the assistant's cards to investor 104: 消息 lists them; the startup, the order and the investor open; no url, or a host without a screen, do nothing. */
+    /** The assistant's cards to investor 104: 消息 lists them; the startup, the order and the investor open; no url, or a host without a screen, do nothing. */
     @Test public void assistantCards() throws Exception {
         Start s = opened = Start.launch();
         s.does(card("vc_cn_104", "看看智课", "vc://program?id=1"));
@@ -353,7 +353,7 @@ public class MeetingChatJobsTest {
         assertTrue(r, r.startsWith("== vc.cn.activity.CommonInvestorsActivity") && r.contains("#tv_name \"赵云\""));
     }
 
-    /** Job 32: investor 103 in the chat with founder 201: the BP and meeting buttons, then pin, blacklist, clear, swipe-delete. */
+    /** Investor 103 in the chat with founder 201: the BP and meeting buttons, then pin, blacklist, clear, swipe-delete. */
     @Test public void chatButtonsAndOperations() throws Exception {
         Start s = signIn(null, "13800000003");
         for (String[] to : new String[][]{{"201", "孙立"}, {"202", "周婷"}}) {

@@ -20,7 +20,7 @@ import vc.cn.model.VCAPI;
 import vc.cn.tools.Start;
 import vc.cn.util.CurrentUserRole;
 
-/** Paid review orders: invite and pay, follow them as founder and investor, rate, fee, coupons (jobs 23-28). */
+/** Paid review orders: invite and pay, follow them as founder and investor, rate, fee, coupons. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class OrderJobsTest {
@@ -56,7 +56,7 @@ public class OrderJobsTest {
     }
 
     /**
-     * Job 23 (and the server's orders): an invitation placed through the app; WeChat leaves it unpaid and out of the lists;
+     * An invitation placed through the app (and the server's orders); WeChat leaves it unpaid and out of the lists;
      * the wallet pays it, and it is in the founder's and the investor's lists.
      */
     @Test public void inviteAnInvestorAndPay() throws Exception {
@@ -101,7 +101,7 @@ public class OrderJobsTest {
         assertTrue(s, s.contains("200元预约您指导项目") && s.contains("康护智能") && s.contains("后订单失效"));
     }
 
-    /** Job 24: the paid order in my list, and its stage page with the countdown. */
+    /** The paid order in my list, and its stage page with the countdown. */
     @Test public void followMyOrdersAsAFounder() throws Exception {
         Start phone = paidOrder("13900000002", 102);
         phone.does("open AppointInvestorsActivity");
@@ -113,7 +113,7 @@ public class OrderJobsTest {
     }
 
     /**
-     * Jobs 25 and 26, from the seeded orders: the investor accepts a paid order face to face at a date, time and place,
+     * From the seeded orders: the investor accepts a paid order face to face at a date, time and place,
      * which the phone's calendar then holds, and reviews the startup of an order whose meeting has passed; the founder of a
      * reviewed order reads the review and rates the investor with 4 stars, then files a complaint.
      */
@@ -185,7 +185,7 @@ public class OrderJobsTest {
         assertTrue(s, s.contains("toast: \"您的投诉已经成功\"") && !s.contains("== vc.cn.activity.ComplaintActivity"));
     }
 
-    /** Job 27: an empty fee is refused; a fee and description are saved and shown on my profile. */
+    /** An empty fee is refused; a fee and description are saved and shown on my profile. */
     @Test public void setMyConsultingFee() throws Exception {
         Start phone = signIn("13800000004");
         phone.does("open PersonalInfoActivity userId:int=104"); // as the Mine tab opens it
@@ -203,7 +203,7 @@ public class OrderJobsTest {
         assertTrue(s, s.contains("350元/次") && s.contains("看医疗项目"));
     }
 
-    /** Job 28: my coupons listed; in the pay screen an empty and an unknown code are refused, a good one is redeemed and applied. */
+    /** My coupons listed; in the pay screen an empty and an unknown code are refused, a good one is redeemed and applied. */
     @Test public void redeemACoupon() throws Exception {
         Start phone = signIn("13900000001"); // holds the data file's 八折 coupon
         phone.does("open MineCouponActivity");

@@ -21,7 +21,7 @@ import vc.cn.tools.Start;
 import vc.cn.util.RSAUtils;
 import vc.cn.util.scheme.SchemeService;
 
-/** Investors and people (issue 15, jobs 18-22): the investors list, profiles, banner topics and links, followings, delivery. */
+/** Investors and people: the investors list, profiles, banner topics and links, followings, delivery. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class PeopleJobsTest {
@@ -63,7 +63,7 @@ public class PeopleJobsTest {
         v.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, 300, 0));
     }
 
-    /** Job 18: the founder's investors tab with its tip, the end of the pages, an industry then a city filter, the tip dismissed. */
+    /** The founder's investors tab with its tip, the end of the pages, an industry then a city filter, the tip dismissed. */
     @Test public void browseInvestorsWithFiltersAndPages() throws Exception {
         Start phone = signIn(Start.launch(), "13900000001");
         phone.does("tap amaya_tab_msgs");
@@ -90,7 +90,7 @@ public class PeopleJobsTest {
         assertFalse(s, s.contains("共有"));
     }
 
-    /** Job 19: my own row opens my profile; an investor's profile with evaluations, opinions and share; a founder's profile. */
+    /** My own row opens my profile; an investor's profile with evaluations, opinions and share; a founder's profile. */
     @Test public void profilesOfInvestorsFoundersAndMyself() throws Exception {
         Start phone = signIn(Start.launch(), "13800000001"); // 李明, investor 101
         phone.does("tap amaya_tab_msgs");
@@ -124,7 +124,7 @@ public class PeopleJobsTest {
         assertTrue(s, s.contains("OriginActivity") && s.contains("\"孙立\"") && s.contains("#program_name \"智课\""));
     }
 
-    /** Job 20: the event and investor subjects as the banner opens them, then through vc:// links (assets/scheme.txt). */
+    /** The event and investor subjects as the banner opens them, then through vc:// links (assets/scheme.txt). */
     @Test public void bannerTopicsAndTheirLinks() throws Exception {
         Start phone = Start.launch(); // no sign-in needed
         phone.does("open ActiveActivity active_id=1");
@@ -142,7 +142,7 @@ public class PeopleJobsTest {
         assertTrue(s, s.startsWith("== vc.cn.activity.InvestorsSubjectActivity") && s.contains("王芳"));
     }
 
-    /** Job 21: my followings under their letter, the filter box, the second of two new followers followed back and then in my followings. */
+    /** My followings under their letter, the filter box, the second of two new followers followed back and then in my followings. */
     @Test public void myFollowingsAndNewFollowers() throws Exception {
         Start.backend().store.followUsers.add(202, 101); // 周婷 follows 李明 now
         try {
@@ -176,7 +176,7 @@ public class PeopleJobsTest {
         assertTrue(s, s.contains("#sort_name \"孙立\"") && !s.contains("赵云"));
     }
 
-    /** Job 22: a founder delivers his startup to an investor; a founder without one is led to creating it. */
+    /** A founder delivers his startup to an investor; a founder without one is led to creating it. */
     @Test public void deliverMyStartupOrCreateOne() throws Exception {
         Start phone = signIn(Start.launch(), "13900000001"); // 孙立 with 智课
         phone.does("tap amaya_tab_msgs");

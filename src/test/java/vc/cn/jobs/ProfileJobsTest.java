@@ -61,7 +61,6 @@ public class ProfileJobsTest {
         return p;
     }
 
-    // 37
     @Test public void editProfile() throws Exception {
         Start p = signIn("13800000001");
         p.does("open PersonalInfoActivity userId:int=101");
@@ -109,7 +108,6 @@ public class ProfileJobsTest {
         assertTrue(s, s.contains("toast: \"授权失败\"") && s.contains("#tv_wechart \"未绑定\""));
     }
 
-    // 38
     @Test public void applyForInvestorCertification() throws Exception {
         Start p = signIn("13900000003");
         p.does("open ApplyInvestorActivity");
@@ -147,7 +145,7 @@ public class ProfileJobsTest {
         p.does("idle");
     }
 
-    // 39 (103's wallet has 21 rows in the data file: 7 reviews of 200, 14 rewards of 5)
+    // 103's wallet has 21 rows in the data file: 7 reviews of 200, 14 rewards of 5
     @Test public void wallet() throws Exception {
         Start p = signIn("13800000003");
         p.does("open MineWalletActivity");
@@ -212,7 +210,6 @@ public class ProfileJobsTest {
         }
     }
 
-    // 40
     @Test public void influenceRanking() throws Exception {
         Start p = signIn("13800000001");
         p.does("open InfluencesActivity");
@@ -222,7 +219,6 @@ public class ProfileJobsTest {
         assertTrue(s, s.startsWith("== vc.cn.activity.MainActivity"));
     }
 
-    // 41
     @Test public void settings() throws Exception {
         Start p = signIn("13800000001");
         String s = p.does("open SettingActivity");
@@ -243,7 +239,6 @@ public class ProfileJobsTest {
         assertTrue(s, s.startsWith("== vc.cn.activity.PreLoginActivity"));
     }
 
-    // 42, 43
     @Test public void ratingPromptAndFeedback() throws Exception {
         Start p = Start.launch();
         p.does("open LoginActivity");
@@ -263,7 +258,6 @@ public class ProfileJobsTest {
         assertTrue(t, t.contains("toast: \"感谢您提出宝贵的意见\"") && !s.startsWith("== vc.cn.activity.FeedBackActivity"));
     }
 
-    // 44
     @Test public void upgrade() throws Exception {
         com.alibaba.fastjson.JSONObject android = Start.backend().store.data.getJSONObject("app").getJSONObject("android");
         Start p = Start.launch();
@@ -298,7 +292,6 @@ public class ProfileJobsTest {
         assertTrue(main.isFinishing());
     }
 
-    // 45
     @Test public void pushNotificationClicks() throws Exception {
         Start p = signIn("13800000001");
         String[][] pushes = {{"{\"category\":\"startup\",\"params\":2}", "ProgramDetailsTestActivity"},
@@ -315,7 +308,6 @@ public class ProfileJobsTest {
         assertTrue(s, s.startsWith("== vc.cn.activity.MainActivity") && !s.contains("#iv_message"));
     }
 
-    // 46
     @Test public void splashImageFromServer() throws Exception {
         Start p = signIn("13800000001");
         p.does("idle");

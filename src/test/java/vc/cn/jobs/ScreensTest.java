@@ -30,7 +30,7 @@ import vc.cn.view.WheelView;
 public class ScreensTest {
     @BeforeClass public static void backend() throws Exception { Start.backend(); } // before AmayaUrls loads
 
-    /** Issue 5: a screen whose classes are all in the build starts, and its binder finds every bound view. */
+    /** A screen whose classes are all in the build starts, and its binder finds every bound view. */
     @Test public void loginScreenBindsItsViews() throws Exception {
         Start phone = Start.launch();
         phone.does("open LoginActivity");
@@ -45,7 +45,7 @@ public class ScreensTest {
         assertEquals(5, bound); // phone_num, password, forget_password, tvLogin, ivEyes
     }
 
-    /** Issue 7: the wheel of the sex picker, a swipe row of the messages, the two pages of a startup's details. */
+    /** The wheel of the sex picker, a swipe row of the messages, the two pages of a startup's details. */
     @Test public void wheelSwipeAndTwoPageViewsWork() throws Exception {
         Start phone = Start.launch();
         phone.does("open LoginActivity");

@@ -149,7 +149,7 @@ public class StartupJobsTest {
         ((ProgramDetailsTestActivity) p.top()).headerFootReached(null); // the pull past the panels: the comment list
         s = p.does("idle");
         assertTrue(s, s.contains("#tv_comment \"在线一对一的获客成本需要重点优化。\""));
-        // job 14: the comment screen, as the bottom bar's comment button opens it
+        // the comment screen, as the bottom bar's comment button opens it
         p.does("open PostCommentActivity startup_id:int=1");
         s = p.does("tap \"发布\"");
         assertTrue(s, s.contains("toast: \"请输入点评内容\""));
@@ -177,7 +177,7 @@ public class StartupJobsTest {
         p.does("tap ll_collections");
         p.does("idle");
         assertTrue(Start.backend().store.followStartups.has(101, 2));
-        // job 16: the share sheet, WeChat; the share is reported to the server
+        // the share sheet, WeChat; the share is reported to the server
         int shares = Start.backend().store.startups.get(2).getIntValue("shares");
         p.does("menu iv_share");
         p.does("tap ll_weixin");
