@@ -30,6 +30,7 @@ import vc.cn.presenter.IMeetingPersenter;
 import vc.cn.presenter.impl.MeetingPersenter;
 import vc.cn.util.AmayaSPUtil;
 import vc.cn.util.UIUtil;
+import vc.cn.util.Constants;
 import vc.cn.view.BaseAsyncTask;
 
 /**
@@ -111,7 +112,7 @@ public class MineStartupListActivity extends BaseActivity {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 // 列表头部占一个位置
-                Startup item = (Startup) adapter.getItem(position - 1);
+                Startup item = adapter.getItem(position - 1);
                 Log.d("tin1click", "true");
                 if (item != null) {
                     Intent intent = new Intent(MineStartupListActivity.this, ProgramDetailsTestActivity.class);
@@ -145,7 +146,7 @@ public class MineStartupListActivity extends BaseActivity {
         boolean loaded = false;
         try {
             JSONObject resultJson = new JSONObject(result);
-            if (resultJson.getInt("code") == 10000) {
+            if (resultJson.getInt("code") == Constants.SUCCESS) {
                 // 获取正常数据，展示正常列表
                 JSONObject data = new JSONObject(resultJson.getString("data"));
                 JSONArray startups = new JSONArray(data.getString("startups"));

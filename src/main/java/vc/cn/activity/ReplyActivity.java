@@ -28,6 +28,7 @@ import vc.cn.model.VCAPI;
 import vc.cn.presenter.IAmayaPresenter;
 import vc.cn.util.ToastUtil;
 import vc.cn.util.UIUtil;
+import vc.cn.util.Constants;
 import vc.cn.view.BaseAsyncTask;
 
 public class ReplyActivity extends BaseActivity {
@@ -73,7 +74,7 @@ public class ReplyActivity extends BaseActivity {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 try {
-                    ReplyBean.DataEntity.ReceivedRepliesEntity we_replies = (ReplyBean.DataEntity.ReceivedRepliesEntity) replyAdapter.getItem(position - 1);
+                    ReplyBean.DataEntity.ReceivedRepliesEntity we_replies = replyAdapter.getItem(position - 1);
 
                     String url = AmayaUrls.getBaseServerUrl()+"mobile/opinions/comment_details?comment_id="+we_replies.getId()+"&type=reply&webview_token="+webview_token;
                     Intent intent = new Intent(ReplyActivity.this,BaseWebViewActivity.class);
@@ -137,7 +138,7 @@ public class ReplyActivity extends BaseActivity {
                 webview_token=replyBean.getWebview_token();
                 int code=replyBean.getCode();
                 String message=replyBean.getMessage();
-                if (10000 == code) {
+                if (Constants.SUCCESS == code) {
 
                     EventBus.getDefault().post(new AmayaEvent.ReplyEvent(true));
                     ReplyBean.DataEntity dataEntity=replyBean.getData();

@@ -28,6 +28,7 @@ import vc.cn.model.VCAPI;
 import vc.cn.presenter.IAmayaPresenter;
 import vc.cn.util.ToastUtil;
 import vc.cn.util.UIUtil;
+import vc.cn.util.Constants;
 
 /**
  * Paged list of received rewards. Pulling down reloads page 1, and pulling up requests the next
@@ -94,8 +95,8 @@ public class RewardActivity extends BaseActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The position counts the pull-to-refresh header row, so position - 1 is the
                 // adapter index.
-                int reward_id = ((RewardBean.DataEntity.CommentRewardsEntity) rewardAdapter.getItem(position - 1)).getId();
-                int user_id = ((RewardBean.DataEntity.CommentRewardsEntity) rewardAdapter.getItem(position - 1)).getUser().getId();
+                int reward_id = rewardAdapter.getItem(position - 1).getId();
+                int user_id = rewardAdapter.getItem(position - 1).getUser().getId();
                 Intent intent = new Intent(RewardActivity.this, RewardDetailsActivity.class);
                 intent.putExtra("reward_id", reward_id);
                 intent.putExtra("user_id", user_id);
@@ -137,7 +138,7 @@ public class RewardActivity extends BaseActivity {
 
     private void dealWithReward(int code, String jsonString) {
         // Any code other than 10000 skips the list update, but the refresh still ends below.
-        if (code == 10000) {
+        if (code == Constants.SUCCESS) {
             EventBus.getDefault().post(new AmayaEvent.RewardEvent(true));
             RewardBean rewardBean = JSON.parseObject(jsonString, RewardBean.class);
             List<RewardBean.DataEntity.CommentRewardsEntity> comment_rewards = rewardBean.getData().getComment_rewards();

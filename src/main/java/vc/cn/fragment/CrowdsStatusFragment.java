@@ -32,6 +32,7 @@ import vc.cn.model.VCAPI;
 import vc.cn.presenter.IAmayaPresenter;
 import vc.cn.util.StringUtils;
 import vc.cn.util.UIUtil;
+import vc.cn.util.Constants;
 
 /**
  * 我的列表,众筹信息列表
@@ -102,9 +103,9 @@ public class CrowdsStatusFragment extends BaseFragment {
                 if (currentPosition == 0) {
                     // Position is reduced by 1 because the pull-to-refresh list counts its header
                     // as row 0, so data rows start at 1.
-                    item = (PayProgramBean.DataEntity.OrdersEntity) futureAdapter.getItem(position - 1);
+                    item = futureAdapter.getItem(position - 1);
                 } else if (currentPosition == 1) {
-                    item = (PayProgramBean.DataEntity.OrdersEntity) payAdapter.getItem(position - 1);
+                    item = payAdapter.getItem(position - 1);
                 }
                 if (item != null) {
                     PayProgramBean.DataEntity.OrdersEntity.CrowdEntity crowd = item.getCrowd();
@@ -176,7 +177,7 @@ public class CrowdsStatusFragment extends BaseFragment {
                     PayProgramBean parse = JSON.parseObject(s, PayProgramBean.class);
                     // 10000 is the success code. For any other code or an empty body the current
                     // list is not cleared.
-                    if (10000 == parse.getCode()) {
+                    if (Constants.SUCCESS == parse.getCode()) {
                         if (currentPosition == 0) {
                             // Cleared before refilling, so a refresh replaces this tab's orders
                             // instead of appending to them.
