@@ -163,16 +163,23 @@ public class FragmentStartup extends BaseFragment<IFragStartUpPresenter> impleme
                 amayaPresenter.loadEmail(page);
                 break;
             case R.id.id_empty_view:
-                if ("subcribe".equals(startUpType)) {
-                    amayaPresenter.loadSubcribe(page);
-                } else if ("email".equals(startUpType)) {
-                    amayaPresenter.loadEmail(page);
-                } else {
-                    amayaPresenter.loadData(page, "startup", "", "", "");
-                }
+                loadCurrentTab();
                 break;
             default:
                 break;
+        }
+    }
+
+    /**
+     * Asks for this page of whichever tab is current: subscriptions, email or the recommend feed.
+     */
+    private void loadCurrentTab() {
+        if ("subcribe".equals(startUpType)) {
+            amayaPresenter.loadSubcribe(page);
+        } else if ("email".equals(startUpType)) {
+            amayaPresenter.loadEmail(page);
+        } else {
+            amayaPresenter.loadData(page, "startup", "", "", "");
         }
     }
 
@@ -285,13 +292,7 @@ public class FragmentStartup extends BaseFragment<IFragStartUpPresenter> impleme
                 page = 1;
                 // Pull-down reloads page 1 of whichever tab is current.
                 if (UIUtil.checkNetworkOrToast(mPullRefreshListView)) {
-					if ("subcribe".equals(startUpType)) {
-						amayaPresenter.loadSubcribe(page);
-					} else if ("email".equals(startUpType)) {
-						amayaPresenter.loadEmail(page);
-					} else {
-						amayaPresenter.loadData(page, "startup", "", "", "");
-					}
+					loadCurrentTab();
                 }
             }
 
@@ -301,13 +302,7 @@ public class FragmentStartup extends BaseFragment<IFragStartUpPresenter> impleme
                 headerRefresh = false;
                 page++;
                 if (UIUtil.checkNetworkOrToast(mPullRefreshListView)) {
-					if ("subcribe".equals(startUpType)) {
-						amayaPresenter.loadSubcribe(page);
-					} else if ("email".equals(startUpType)) {
-						amayaPresenter.loadEmail(page);
-					} else {
-						amayaPresenter.loadData(page, "startup", "", "", "");
-					}
+					loadCurrentTab();
 				} else {
 					page--;
 				}
