@@ -35,9 +35,7 @@ public class PraisedAdapter extends AmayaAdapter<PraisedBean.DataEntity.Received
             AmayaImageLoader.getInstance().displayImage(user.getAvatar(), (ImageView) convertView.findViewById(R.id.iv_avatar), UIUtil.getDIO(R.drawable.avatar));
         } else {
             ((TextView) convertView.findViewById(R.id.tv_name)).setText("");
-            ImageView avatar = (ImageView) convertView.findViewById(R.id.iv_avatar);
-            AmayaImageLoader.getInstance().displayImage(null, avatar, UIUtil.getDIO(R.drawable.avatar));
-            avatar.setImageResource(R.drawable.avatar);
+            AmayaImageLoader.getInstance().displayImage(null, (ImageView) convertView.findViewById(R.id.iv_avatar), UIUtil.getDIO(R.drawable.avatar));
         }
         ((TextView) convertView.findViewById(R.id.tv_time)).setText(item.getCreated_at());
         ((TextView) convertView.findViewById(R.id.tv_content)).setText("赞了你: " + item.getOrigin_content());
