@@ -51,7 +51,7 @@ public class OpinionAdapter extends AmayaAdapter<OpinionBean.DataEntity.Opinions
             holder.tvRewardCount.setText("");
             holder.tvName.setText("");
             holder.tvPosition.setText("");
-            holder.ivAvatar.setImageResource(R.drawable.avatar);
+            AmayaImageLoader.getInstance().displayImage(null, holder.ivAvatar, UIUtil.getDIO(R.drawable.avatar));
             holder.tvOpinionDes.setText("");
             OpinionBean.DataEntity.OpinionsEntity entity = getItem(position);
             if (entity != null) {

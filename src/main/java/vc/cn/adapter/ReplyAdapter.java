@@ -71,7 +71,7 @@ public class ReplyAdapter extends AmayaAdapter<ReplyBean.DataEntity.ReceivedRepl
             viewHolder.tvZanCount.setText("");
             viewHolder.tvCommentCount.setText("");
             viewHolder.tvRewardCount.setText("");
-            viewHolder.ivAvatar.setImageResource(R.drawable.avatar);
+            AmayaImageLoader.getInstance().displayImage(null, viewHolder.ivAvatar, UIUtil.getDIO(R.drawable.avatar));
         }
 
 
