@@ -97,9 +97,8 @@ public class EditPersonalNameActivity extends BaseActivity {
         @Override
         protected void onPostExecute(String s) {
             super.onPostExecute(s);
-            // The loading dialog is cancelled only inside this branch.
+            UIUtil.cancelLoading();
             if(!StringUtils.isEmpty(s)){
-                UIUtil.cancelLoading();
                 JSONObject json = (JSONObject) JSON.parse(s);
                 int code = json.getIntValue("code");
                 // Only code 10000 counts as success. Any other code leaves the screen open with no

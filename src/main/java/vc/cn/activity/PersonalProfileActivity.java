@@ -132,9 +132,9 @@ public class PersonalProfileActivity extends BaseActivity implements TextWatcher
         @Override
         protected void onPostExecute(String s) {
             super.onPostExecute(s);
+            UIUtil.cancelLoading();
             // An empty response skips all handling below.
             if (!StringUtils.isEmpty(s)) {
-                UIUtil.cancelLoading();
                 JSONObject jsonObject = (JSONObject) JSON.parse(s);
                 int code = jsonObject.getIntValue("code");
                 // Only code 10000 counts as success. Any other code leaves the screen open with no
