@@ -149,6 +149,8 @@ public class StartupJobsTest {
         ((ProgramDetailsTestActivity) p.top()).headerFootReached(null); // the pull past the panels: the comment list
         s = p.does("idle");
         assertTrue(s, s.contains("#tv_comment \"在线一对一的获客成本需要重点优化。\""));
+        s = p.does("drag footer up") + p.does("idle"); // the next page: none, and the first page's comments stay
+        assertTrue(s, s.contains("toast: \"没有更多数据\"") && s.contains("#tv_comment \"在线一对一的获客成本需要重点优化。\""));
         // the comment screen, as the bottom bar's comment button opens it
         p.does("open PostCommentActivity startup_id:int=1");
         s = p.does("tap \"发布\"");
