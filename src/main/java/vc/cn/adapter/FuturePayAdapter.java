@@ -177,6 +177,7 @@ public class FuturePayAdapter extends AmayaAdapter<PayProgramBean.DataEntity.Ord
         @Override
         protected void onPostExecute(String str) {
             super.onPostExecute(str);
+            UIUtil.cancelLoading();
             try {
                 JSONObject o = new JSONObject(str);
                 if (o.getInt("code") == Constants.SUCCESS) {

@@ -196,6 +196,7 @@ public class PayProgramAdapter extends AmayaAdapter<PayProgramBean.DataEntity.Or
         @Override
         protected void onPostExecute(String Result) {
             super.onPostExecute(Result);
+            UIUtil.cancelLoading();
 
             try {
                 JSONObject jsonobject = new JSONObject(Result);
