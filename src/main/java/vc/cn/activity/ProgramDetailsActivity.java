@@ -1,6 +1,7 @@
 package vc.cn.activity;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Paint;
 import android.net.Uri;
@@ -1074,10 +1075,14 @@ public class ProgramDetailsActivity extends BaseActivity<IProgrammPresenter> imp
     public void enterBrowserActivity(String url) {
         if (url != null) {
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-            // The intent is aimed at the stock browser component by name, not at any handler of
-            // the uri. A null url is ignored.
+            // The intent is aimed at the stock browser component by name; a device without it gets
+            // any handler of the uri. A null url is ignored.
             intent.setClassName("com.android.browser", "com.android.browser.BrowserActivity");
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                startActivity(intent.setComponent(null));
+            }
         }
     }
 
