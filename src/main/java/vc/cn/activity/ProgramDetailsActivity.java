@@ -284,11 +284,7 @@ public class ProgramDetailsActivity extends BaseActivity<IProgrammPresenter> imp
     private String round;
     private String HX_ID = "";
     private String Title = "";
-    /**
-     * This is static, so every instance of this screen shares it, and each details load overwrites
-     * it.
-     */
-    public static int star = 0;// 0未收藏  1已收藏
+    public int star = 0;// 0未收藏  1已收藏
     private boolean flag = false;
     private boolean flagScroll = false;
     Boolean meet = false;
@@ -389,6 +385,10 @@ public class ProgramDetailsActivity extends BaseActivity<IProgrammPresenter> imp
     }
 
     public void onEventMainThread(AmayaEvent.StartUpDetailsEvent event) {
+        // A details screen opened over this one posts the details of its own startup.
+        if (itemId != -1 && itemId != event.dataEntity.getId()) {
+            return;
+        }
         tvLoading.setVisibility(View.GONE);
         llBg.setBackgroundResource(R.color.white);
         final StartupDetails.DataEntity dataEntity = event.dataEntity;
@@ -543,7 +543,7 @@ public class ProgramDetailsActivity extends BaseActivity<IProgrammPresenter> imp
                 llHistory.setVisibility(View.GONE);
                 ivHistory.setVisibility(View.GONE);
             } else if (startup_statuses != null && startup_statuses.size() > 0) {
-
+                historyContainer.removeAllViews();
                 // More than two history items show the first two, cached at keys 0 and 1, plus the
                 // expand control. Two or fewer are all shown with no control.
                 if (startup_statuses.size() > 2) {

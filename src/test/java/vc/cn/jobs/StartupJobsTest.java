@@ -174,6 +174,18 @@ public class StartupJobsTest {
         s = p.does("tap ll_collections") + p.does("idle");
         assertTrue(s, s.contains("#tv_concern_count \"1\"") && Start.backend().store.followStartups.has(101, 4));
         p.does("back");
+        p.does("open ProgramDetailsActivity program_id:int=4"); // the link's details screen, another's opened over it and closed
+        p.does("idle");
+        p.does("open ProgramDetailsActivity program_id:int=1");
+        p.does("idle");
+        s = p.does("back");
+        assertTrue(s, s.contains("#tv_name \"表单云\"") && !s.contains("智课"));
+        p.does("tap ll_collection_investor");
+        p.does("idle");
+        assertTrue(!Start.backend().store.followStartups.has(101, 4) && !Start.backend().store.followStartups.has(101, 1));
+        p.does("tap ll_collection_investor");
+        p.does("idle");
+        p.does("back");
         p.does("open ProgramDetailsTestActivity program_id:int=2");
         p.does("idle");
         p.does("tap ll_collections");
