@@ -146,6 +146,10 @@ public class StartupJobsTest {
         assertTrue(s, s.contains("#parent") && ((ViewPager) p.view("scale_viewpager")).getCurrentItem() == 1);
         s = p.does("back");
         assertTrue(s, !s.contains("#parent") && top(p).equals("ProgramDetailsTestActivity"));
+        p.does("open ProgramDetailsTestActivity program_id:int=2"); // another startup's details over it, and back
+        p.does("idle");
+        s = p.does("back");
+        assertTrue(s, s.contains("#tv_program_name \"智课\"") && !s.contains("鲜到家"));
         ((ProgramDetailsTestActivity) p.top()).headerFootReached(null); // the pull past the panels: the comment list
         s = p.does("idle");
         assertTrue(s, s.contains("#tv_comment \"在线一对一的获客成本需要重点优化。\""));

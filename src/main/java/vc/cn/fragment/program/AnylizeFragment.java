@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 
 import de.greenrobot.event.EventBus;
 
+import vc.cn.activity.ProgramDetailsTestActivity;
 import vc.cn.R;
 import vc.cn.bean.StartupDetails;
 import vc.cn.fragment.BaseFragment;
@@ -78,6 +79,9 @@ public class AnylizeFragment extends BaseFragment {
      * Sections with empty text are hidden instead of showing an empty label.
      */
     public void onEventMainThread(AmayaEvent.ProgramTopEvent event) {
+        if (event.data.getId() != ((ProgramDetailsTestActivity) getActivity()).program_id) {
+            return; // the details of a screen opened over this one
+        }
         StartupDetails.DataEntity dataEntity = event.data;
         String competitor = dataEntity.getCompetitor();
         if (StringUtils.isEmpty(competitor)) {

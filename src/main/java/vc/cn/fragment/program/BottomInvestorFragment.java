@@ -112,6 +112,9 @@ public class BottomInvestorFragment extends BaseFragment {
      * for 1 (collected) or 0 (not collected); any other value leaves the current icon.
      */
     public void onEventMainThread(AmayaEvent.ProgramTopEvent event) {
+        if (event.data.getId() != ((ProgramDetailsTestActivity) getActivity()).program_id) {
+            return; // the details of a screen opened over this one
+        }
         llBottomInvestor.setVisibility(View.VISIBLE);
         identify = event.identify;
         StartupDetails.DataEntity dataEntity = event.data;

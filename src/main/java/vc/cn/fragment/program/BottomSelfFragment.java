@@ -15,6 +15,7 @@ import butterknife.OnClick;
 
 import de.greenrobot.event.EventBus;
 
+import vc.cn.activity.ProgramDetailsTestActivity;
 import vc.cn.R;
 import vc.cn.activity.AgreementActivity;
 import vc.cn.activity.NewsPragramActivity;
@@ -73,6 +74,9 @@ public class BottomSelfFragment extends BaseFragment {
 
     //不论是否公开 全员可见！
     public void onEventMainThread(AmayaEvent.ProgramTopEvent event) {
+        if (event.data.getId() != ((ProgramDetailsTestActivity) getActivity()).program_id) {
+            return; // the details of a screen opened over this one
+        }
         llBottomSelf.setVisibility(View.VISIBLE);
 
 

@@ -16,6 +16,7 @@ import com.alibaba.fastjson.JSONObject;
 
 import de.greenrobot.event.EventBus;
 
+import vc.cn.activity.ProgramDetailsTestActivity;
 import vc.cn.R;
 import vc.cn.activity.XApplication;
 import vc.cn.bean.StartupDetails;
@@ -76,6 +77,9 @@ public class BpFragment extends BaseFragment {
     }
 
     public void onEventMainThread(AmayaEvent.ProgramTopEvent event) {
+        if (event.data.getId() != ((ProgramDetailsTestActivity) getActivity()).program_id) {
+            return; // the details of a screen opened over this one
+        }
         StartupDetails.DataEntity dataEntity = event.data;
         user_id = dataEntity.getUser_id();
         startup_id = dataEntity.getId();

@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 
 import de.greenrobot.event.EventBus;
 
+import vc.cn.activity.ProgramDetailsTestActivity;
 import vc.cn.R;
 import vc.cn.fragment.BaseFragment;
 import vc.cn.model.AmayaEvent;
@@ -50,6 +51,9 @@ public class CompanyFragment extends BaseFragment {
     }
 
     public void onEventMainThread(AmayaEvent.ProgramTopEvent event) {
+        if (event.data.getId() != ((ProgramDetailsTestActivity) getActivity()).program_id) {
+            return; // the details of a screen opened over this one
+        }
         String target_market = event.data.getTarget_market();
         llTargetMarket.setVisibility(StringUtils.isEmpty(target_market) ? View.GONE : View.VISIBLE);
         tvTargetMarket.setText(target_market);

@@ -19,6 +19,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import vc.cn.activity.ProgramDetailsTestActivity;
 import vc.cn.R;
 import vc.cn.adapter.HistoryAdapter;
 import vc.cn.bean.StartupDetails;
@@ -75,6 +76,9 @@ public class HistoryFragment extends BaseFragment {
     }
 
     public void onEventMainThread(AmayaEvent.ProgramTopEvent event) {
+        if (event.data.getId() != ((ProgramDetailsTestActivity) getActivity()).program_id) {
+            return; // the details of a screen opened over this one
+        }
         StartupDetails.DataEntity dataEntity = event.data;
         startup_statuses = dataEntity.getStartup_statuses();
         // A null list leaves the section and the adapter as they are, while an empty list hides

@@ -15,6 +15,7 @@ import de.greenrobot.event.EventBus;
 
 import java.util.List;
 
+import vc.cn.activity.ProgramDetailsTestActivity;
 import vc.cn.R;
 import vc.cn.adapter.HorizontalAdapter;
 import vc.cn.bean.StartupDetails;
@@ -66,6 +67,9 @@ public class ProductFragment extends BaseFragment {
     }
 
     public void onEventMainThread(AmayaEvent.ProgramTopEvent event) {
+        if (event.data.getId() != ((ProgramDetailsTestActivity) getActivity()).program_id) {
+            return; // the details of a screen opened over this one
+        }
         StartupDetails.DataEntity dataEntity = event.data;
         String resume = dataEntity.getResume();
         photos = dataEntity.getPhotos();

@@ -68,6 +68,9 @@ public class SimilarFragment extends BaseFragment {
     }
 
     public void onEventMainThread(AmayaEvent.ProgramTopEvent event) {
+        if (event.data.getId() != ((ProgramDetailsTestActivity) getActivity()).program_id) {
+            return; // the details of a screen opened over this one
+        }
         List<StartupDetails.DataEntity.SimilarStartupsBean> similar = event.data.getSimilar_startups();
         if (similar == null || similar.size() == 0) {
             llSimilar.setVisibility(View.GONE);

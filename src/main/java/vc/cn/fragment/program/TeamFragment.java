@@ -80,6 +80,9 @@ public class TeamFragment extends BaseFragment {
 
 
     public void onEventMainThread(AmayaEvent.ProgramTopEvent event) {
+        if (event.data.getId() != ((ProgramDetailsTestActivity) getActivity()).program_id) {
+            return; // the details of a screen opened over this one
+        }
         final StartupDetails.DataEntity dataEntity = event.data;
         final StartupDetails.DataEntity.FounderEntity founder = dataEntity.getFounder();
 

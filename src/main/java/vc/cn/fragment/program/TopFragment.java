@@ -22,6 +22,7 @@ import de.greenrobot.event.EventBus;
 
 import java.util.List;
 
+import vc.cn.activity.ProgramDetailsTestActivity;
 import vc.cn.R;
 import vc.cn.activity.BrowserActivity;
 import vc.cn.activity.CollectionActivity;
@@ -136,6 +137,9 @@ public class TopFragment extends BaseFragment {
      * writes to views.
      */
     public void onEventMainThread(AmayaEvent.ProgramTopEvent event) {
+        if (event.data.getId() != ((ProgramDetailsTestActivity) getActivity()).program_id) {
+            return; // the details of a screen opened over this one
+        }
         StartupDetails.DataEntity entity = event.data;
         has_invite_comment = entity.isHas_invite_comment();
 
