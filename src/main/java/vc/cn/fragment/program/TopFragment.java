@@ -181,6 +181,7 @@ public class TopFragment extends BaseFragment {
         if (StringUtils.isEmpty(profile)) {
             llProfile.setVisibility(View.GONE);
         } else {
+            llProfile.setVisibility(View.VISIBLE);
             tvProfile.setText(entity.getPitch());
         }
         // Saved whether or not the row was hidden, so an empty pitch overwrites an older stored
@@ -191,6 +192,7 @@ public class TopFragment extends BaseFragment {
         if (StringUtils.isEmpty(team_highlight)) {
             llMember.setVisibility(View.GONE);
         } else {
+            llMember.setVisibility(View.VISIBLE);
             tvMember.setText(entity.getTeam_highlight());
         }
 
@@ -198,6 +200,7 @@ public class TopFragment extends BaseFragment {
         if (StringUtils.isEmpty(traction_highlight)) {
             llSale.setVisibility(View.GONE);
         } else {
+            llSale.setVisibility(View.VISIBLE);
             tvSale.setText(entity.getTraction_highlight());
         }
 
@@ -205,6 +208,7 @@ public class TopFragment extends BaseFragment {
         if (StringUtils.isEmpty(investor_highlight)) {
             llHead.setVisibility(View.GONE);
         } else {
+            llHead.setVisibility(View.VISIBLE);
             tvHead.setText(entity.getInvestor_highlight());
         }
 
