@@ -1,6 +1,5 @@
 package vc.cn.bean;
 
-import java.lang.reflect.Array;
 import java.util.List;
 
 /**
@@ -71,7 +70,7 @@ public class Startup {
     private String visit_status;
     private String model_type;
     private String show_type;
-    private Array phone;
+    private List<String> phone;
 
     public Crowd getCrowd() {
         return crowd;
@@ -307,11 +306,11 @@ public class Startup {
         this.visit_status = visit_status;
     }
 
-    public Array getPhone() {
+    public List<String> getPhone() {
         return phone;
     }
 
-    public void setPhone(Array phone) {
+    public void setPhone(List<String> phone) {
         this.phone = phone;
     }
 
