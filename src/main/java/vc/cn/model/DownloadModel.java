@@ -6,8 +6,7 @@ import android.net.Uri;
 import android.widget.RemoteViews;
 
 import com.alibaba.fastjson.JSON;
-
-import junit.runner.Version;
+import com.alibaba.fastjson.JSONObject;
 
 import org.json.JSONException;
 
@@ -57,10 +56,10 @@ public class DownloadModel extends AmayaModel {
         }
         // Cleared only in the two callbacks. If neither runs, later checks are refused.
         isChecking = true;
-        AmayaRequest<Version> request = new AmayaRequest<>(true, true, true, AmayaUrls.getBaseServerUrl(),
-                new IAmayaListener<Version>() {
+        AmayaRequest<JSONObject> request = new AmayaRequest<>(true, true, true, AmayaUrls.getBaseServerUrl(),
+                new IAmayaListener<JSONObject>() {
                     @Override
-                    public void onResponse(Version response) {
+                    public void onResponse(JSONObject response) {
                         isChecking = false;
                         // A non-null response posts nothing, so only failures reach subscribers.
                         if (response == null) {
@@ -77,8 +76,8 @@ public class DownloadModel extends AmayaModel {
                     }
 
                     @Override
-                    public Version parseData(String json) throws JSONException {
-                        return JSON.parseObject(json, Version.class);
+                    public JSONObject parseData(String json) throws JSONException {
+                        return JSON.parseObject(json);
                     }
                 });
         submit(request);
