@@ -189,8 +189,9 @@ public class MineSingleMeetingActivity extends BaseActivity {
                         }
                         adapterMeet.addAll(listMeet);
                     } else {
-                        // An empty page turns off pulling in both directions, pull-down included.
-                        mine_single_meeting_list.setMode(PullToRefreshBase.Mode.DISABLED);
+                        // An empty first page turns off pulling; an empty later page keeps pull-down.
+                        mine_single_meeting_list.setMode(page == 1 ? PullToRefreshBase.Mode.DISABLED
+                                : PullToRefreshBase.Mode.PULL_FROM_START);
                         ToastUtil.show("没有更多数据！",true);
                     }
                 }
